@@ -1,0 +1,98 @@
+package com.jalmetro.filemanager.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.back.light.file.explorer.manager.R;
+
+/**
+ * Typed view references for one row of the recycler_item_drain_battery_app layout: a check box, an
+ * app icon and an app name.
+ */
+public final class RecyclerItemDrainBatteryAppBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final ImageView imageViewAppIcon;
+
+  @NonNull
+  public final TextView textViewAppName;
+
+  private RecyclerItemDrainBatteryAppBinding(@NonNull LinearLayout rootView,
+      @NonNull CheckBox checkBox, @NonNull ImageView imageViewAppIcon,
+      @NonNull TextView textViewAppName) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+    this.imageViewAppIcon = imageViewAppIcon;
+    this.textViewAppName = textViewAppName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerItemDrainBatteryAppBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerItemDrainBatteryAppBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so bind sees the row root rather than the parent; the parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.recycler_item_drain_battery_app, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerItemDrainBatteryAppBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id set for the error below.
+    int id;
+    missingId: {
+      id = R.id.check_box;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view_app_icon;
+      ImageView imageViewAppIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_app_name;
+      TextView textViewAppName = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAppName == null) {
+        break missingId;
+      }
+
+      // Assumes the root is a LinearLayout; binding a view with another root type throws here.
+      return new RecyclerItemDrainBatteryAppBinding((LinearLayout) rootView, checkBox,
+          imageViewAppIcon, textViewAppName);
+    }
+    // Reached only by a break, so id still names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

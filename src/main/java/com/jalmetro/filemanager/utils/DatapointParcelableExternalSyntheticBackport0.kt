@@ -1,0 +1,6 @@
+package com.jalmetro.filemanager.utils
+
+/**
+ * Empty class with no members.
+ */
+class DatapointParcelableExternalSyntheticBackport0

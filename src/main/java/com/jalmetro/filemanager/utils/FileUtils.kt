@@ -1,0 +1,126 @@
+package com.jalmetro.filemanager.utils
+
+import android.content.Context
+import android.provider.MediaStore
+import android.text.format.Formatter
+
+import com.jalmetro.filemanager.adapters.data.LayoutElementParcelable
+import com.jalmetro.filemanager.filesystem.HybridFileParcelable
+import com.jalmetro.filemanager.filesystem.RootHelper
+
+import java.io.File
+import java.util.Calendar
+import java.util.Date
+
+object FileUtils {
+
+    /**
+     * Recurses into subfolders; an unreadable folder, where listFiles returns null, counts as
+     * zero.
+     */
+    fun getTotalSizeOfFilesInDir(file: File): Long {
+        if (file.isFile) return file.length()
+
+        var total: Long = 0
+        var list = file.listFiles()
+        if (list!=null && list.isNotEmpty()){
+            for( f  in list){
+                var len = getTotalSizeOfFilesInDir(f)
+                total += len
+            }
+        }
+        return total
+    }
+
+
+    fun isExists(path: String?): Boolean {
+        val file = File(path)
+        return file.exists()
+    }
+
+    fun isPicFile(path: String): Boolean {
+        val end = path.toLowerCase()
+        return end.endsWith(".jpg") ||
+                end.endsWith(".jpeg") ||
+                end.endsWith(".png")
+    }
+
+
+    fun listRecentFiles(context: Context): ArrayList<LayoutElementParcelable>? {
+        return try {
+            val parcelables = ArrayList<LayoutElementParcelable>(20)
+
+            val projection = arrayOf(MediaStore.Files.FileColumns.DATA)
+            val calendar = Calendar.getInstance()
+            // Moves back two days, although the variable name says three; earlier in the year
+            // DAY_OF_YEAR rolls into the prior year under the lenient calendar.
+            calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 2)
+            val dateBefore3days = calendar.time
+            val cur = context.contentResolver.query(
+                    MediaStore.Files.getContentUri("external"), projection, null, null,
+                    MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC LIMIT 20"
+            ) ?: return parcelables
+            if (cur.count > 0 && cur.moveToFirst()) {
+                do {
+                    val columnIndex = cur.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+                    val data = cur.getString(columnIndex)
+                    val file = File(data)
+                    var isRecentFile = false
+                    // compareTo returns 1 only when the cutoff is later, so files modified at or
+                    // after the cutoff count as recent.
+                    if (dateBefore3days.compareTo(Date(file.lastModified())) != 1)
+                        isRecentFile = true
+                    if (isRecentFile && !file.isDirectory) {
+
+                        val baseFile = RootHelper.generateBaseFile(File(data), false)
+                        if (baseFile != null) {
+                            val item = createListParcelables(context, baseFile)
+                            if (item != null) {
+                                // Only items with filetype 8 or 14 are kept.
+                                if (item.filetype == 8 || item.filetype == 14)
+                                    parcelables.add(item)
+                            }
+                        }
+                    }
+                } while (cur.moveToNext())
+            }
+            cur.close()
+            parcelables
+        } catch (e: Exception) {
+            // Any exception yields null, while a null cursor yields an empty list.
+            null
+        }
+    }
+
+
+    private fun createListParcelables(context: Context, baseFile: HybridFileParcelable): LayoutElementParcelable? {
+        // Hidden paths produce null, so they never show in the list.
+        if (DataUtils.getInstance().isFileHidden(baseFile.path)) {
+            return null
+        }
+        var size: Long = 0
+        var sizeString = ""
+        // A size of -1 or a directory leaves the size at 0 and the size text empty.
+        if (!baseFile.isDirectory && baseFile.size != -1L) {
+            try {
+                size = baseFile.size
+                sizeString = Formatter.formatFileSize(context, size)
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
+                sizeString = ""
+            }
+
+        } else {
+            sizeString = ""
+        }
+        val date = "" + baseFile.date
+        return LayoutElementParcelable(
+                context,
+                baseFile.getName(context), baseFile.path,
+                baseFile.permission, baseFile.link,
+                sizeString, size, false,
+                date, baseFile.isDirectory, true, baseFile.mode
+        )
+    }
+
+}
