@@ -1,0 +1,82 @@
+package com.jalmetro.filemanager
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.drawToBitmap
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start on its host here, Robolectric: `mvn -B -q test -Dtest=StartApp`.
+ * Launches the manifest's MAIN/LAUNCHER activity (or -Dstart.activity=<class>), grants what a user
+ * would grant on the way, runs the main looper, follows each screen the app opens, then prints the
+ * activity in front with its texts and saves its screen to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        // The device has one camera with a flash, for the torch.
+        val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+
+        val name = System.getProperty("start.activity")
+        var intent = if (name.isNullOrEmpty()) {
+            app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("the manifest has no MAIN/LAUNCHER activity: give -Dstart.activity=<class>")
+        } else {
+            Intent().setClassName(app, name)
+        }
+        val seconds = (System.getProperty("start.seconds") ?: "10").toLong()
+        var front: Activity? = null
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+            front = Robolectric.buildActivity(cls, intent).setup().get()
+            println("started: ${cls.name}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            intent = shadowOf(front).nextStartedActivity
+                ?.takeIf { it.component?.packageName == app.packageName }
+        }
+        val activity = front!!
+        println("in front: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  text: $it") }
+        println("torch: " + if (shadowOf(cameras).getTorchMode("0") == true) "on" else "off")
+        val png = File("target/screen.png")
+        png.outputStream().use {
+            activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        println("screen saved to ${png.absolutePath}")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
