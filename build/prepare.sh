@@ -70,7 +70,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 app_r=$R/${APP_PACKAGE//.//}/R.java
 # Inner classes open, so that each library's R can extend them.
 sed -i -E 's/public static final class ([a-z_]+) \{/public static class \1 {/' "$app_r"
-for pkg in "${packages[@]}" androidx.preference.ktx com.applovin.sdk; do
+for pkg in "${packages[@]}" androidx.preference.ktx androidx.navigation.ui com.applovin.sdk; do
   [ -n "$pkg" ] && [ "$pkg" != "$APP_PACKAGE" ] || continue
   out=$R/${pkg//.//}/R.java
   [ -e "$out" ] && continue

@@ -1,11 +1,8 @@
 package com.jalmetro.filemanager
 
-import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import java.io.File
 import java.time.Duration
 
@@ -37,12 +33,8 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
-        // The device has one camera with a flash, for the torch.
-        val cameras = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        Host.grantStorage(app)
+        val cameras = Host.addCamera(app)
 
         val name = System.getProperty("start.activity")
         var intent = if (name.isNullOrEmpty()) {
@@ -65,7 +57,8 @@ class StartApp {
         val activity = front!!
         println("in front: ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("  text: $it") }
-        println("torch: " + if (shadowOf(cameras).getTorchMode("0") == true) "on" else "off")
+        val torch = runCatching { shadowOf(cameras).getTorchMode("0") }.getOrNull()
+        if (torch != null) println("torch: " + if (torch) "on" else "off")
         val png = File("target/screen.png")
         png.outputStream().use {
             activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)

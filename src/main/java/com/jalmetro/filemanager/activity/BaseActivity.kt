@@ -46,11 +46,11 @@ open class BaseActivity<T : ViewBinding> : PermissionsActivity() {
         try {
             this.statusBar {
                 transparent()
-                setLight(true)
+                light = true
             }
             this.navigationBar {
                 transparent()
-                setLight(true)
+                light = true
             }
         } catch (e: Exception) {
             ExceptionLogUtil.logError("error", "BaseActivity", 59)

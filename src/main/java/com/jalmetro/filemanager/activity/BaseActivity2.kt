@@ -40,11 +40,11 @@ abstract class BaseActivity2 : PermissionsActivity() {
         try {
             this.statusBar {
                 transparent()
-                setLight(true)
+                light = true
             }
             this.navigationBar {
                 transparent()
-                setLight(true)
+                light = true
             }
         } catch (e: Exception) {
         }

@@ -102,8 +102,8 @@ class DeviceInfoActivity : BaseActivity2(), PermissionsActivity.OnPermissionResu
         mBtnClean.setOnClickListener {
             AppEvent.sendHomeClick("clean")
             val nowTime = System.currentTimeMillis()
-            // If no time is stored, lastTime falls back to now, so the difference is 0 and the
-            // click goes to the completed screen instead of a new scan.
+            // A time never stored reads as 0, so the first click starts a scan; now is the
+            // fallback only while the store is not set up.
             val lastTime = KVUtils.get()?.getLong("APP_LAST_TIME") ?: nowTime
             // Despite its name, this value is elapsed milliseconds, not a size.
             val cleanedSize = nowTime - lastTime

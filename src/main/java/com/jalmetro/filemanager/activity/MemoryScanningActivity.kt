@@ -115,8 +115,8 @@ class MemoryScanningActivity : BaseScanActivity<ActivityMemoryScanningBinding>()
         size: Int,
     ) {
         val currentTime = System.currentTimeMillis()
-        // A missing store or key falls back to the current time, so the gap is 0 and the completed
-        // screen opens.
+        // A key never written reads as 0, so the first scan offers a boost; a missing store falls
+        // back to the current time, so the gap is 0 and the completed screen opens.
         val appLastTimeCpu = KVUtils.get()?.getLong(type) ?: currentTime
         // Boost is offered only when more than 30 minutes (1800000 ms) have passed since the
         // timestamp under this key.

@@ -60,7 +60,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
     }
 
-    private fun createAdapter(items: List<String>): SearchAdapter{
+    private fun createAdapter(items: MutableList<String>): SearchAdapter{
         adapter = SearchAdapter(this, items)
         this.items = items
         return adapter
@@ -81,7 +81,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private fun clearList(){
         // Clears the list held by the adapter without notifying it and only hides the
         // RecyclerView. If a later insert makes it show items again, the view stays GONE.
-        adapter.getItems().clear()
+        adapter.items.clear()
         binding?.apply {
             rvTest.visibility = View.GONE
         }

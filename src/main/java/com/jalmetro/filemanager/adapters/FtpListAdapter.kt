@@ -20,7 +20,7 @@ import java.util.ArrayList
  * Adapter for the FTP connection list. Row 0 is always drawn as the fixed "transfer to PC" entry,
  * and the remaining rows show the stored connections.
  */
-class FtpListAdapter(private val mContext: Context) : BaseAdapter() {
+class FtpListAdapter(private val mContext: Context) : BaseAdapter<RecyclerView.ViewHolder>() {
     private var listData: ArrayList<FtpConnectionEntry>? = null
 
     fun setListData(data: ArrayList<FtpConnectionEntry>) {

@@ -43,12 +43,12 @@ class SearchAdapter(private val context: Context, val items: MutableList<String>
 	    viewHolder.tvText.text = items[position]
 
 	    viewHolder.tvText.setOnClickListener { v ->
-		mOnItemClickedListener!!.onItemClick(v,position,"click")
+		mOnItemClickedListener!!.onItemClick(v,holder.bindingAdapterPosition,"click")
 	    }
 
 	    // Returning true consumes the long press, so a normal click is not also delivered.
 	    viewHolder.tvText.setOnLongClickListener { v ->
-		mOnItemClickedListener!!.onItemClick(v,position, "long")
+		mOnItemClickedListener!!.onItemClick(v,holder.bindingAdapterPosition, "long")
 		true
 	    }
 	}

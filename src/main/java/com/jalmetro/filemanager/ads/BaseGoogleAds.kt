@@ -14,35 +14,35 @@ abstract class BaseGoogleAds(
 ) {
     companion object
 
-    private var googleAdsListener: GoogleAdsListener? = null
+    private var adsListener: GoogleAdsListener? = null
 
     /**
      * Passing null detaches the listener; notifications then become no-ops.
      */
     fun setGoogleAdsListener(googleAdsListener: GoogleAdsListener?) {
-        this.googleAdsListener = googleAdsListener
+        this.adsListener = googleAdsListener
     }
 
     protected fun notifyAdLoaded() {
-        googleAdsListener?.onAdLoaded()
+        adsListener?.onAdLoaded()
     }
 
     protected fun notifyAdShow() {
-        googleAdsListener?.onAdShown()
+        adsListener?.onAdShown()
     }
 
     protected fun notifyAdDismissed() {
-        googleAdsListener?.onAdDismissed()
+        adsListener?.onAdDismissed()
     }
 
     protected fun notifyAdLoadFailed(adError: String) {
-        googleAdsListener?.onAdLoadFailed(adError)
+        adsListener?.onAdLoadFailed(adError)
     }
 
     protected fun notifyAdClick() {
         // The click time is saved even when no listener is set.
         AppSettingManager.saveAdsClickTimeStamp()
-        googleAdsListener?.onAdClick()
+        adsListener?.onAdClick()
     }
 
     interface GoogleAdsListener {

@@ -89,8 +89,8 @@ class TodoFragment : Fragment(), OnChartValueSelectedListener, PermissionsActivi
     private fun dealScanGarbageStatus() {
         val currentTime = System.currentTimeMillis()
         val kv = KVUtils.get()
-        // When the key has no stored value the fallback is the current time, so the difference is
-        // zero and the code takes the "scanned recently" branch.
+        // A key never written reads as 0, so a fresh install is offered its first clean; the
+        // current time is the fallback only while the store is not set up.
         val lastTime = kv?.getLong("APP_LAST_TIME") ?: currentTime
         // 3600000 ms is one hour. After more than an hour since the stored time, the junk-found
         // prompt is shown; otherwise the clean-complete state and storage usage are shown.

@@ -108,8 +108,8 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
             val currentTimeMillis = System.currentTimeMillis()
             val lastCleanTime = KVUtils.get()?.getLong("APP_LAST_TIME") ?: currentTimeMillis
             // Goes to the cleanup flow only when more than one hour (1000 * 60 * 60 = 3,600,000
-            // ms) has passed since the stored last clean time. A missing key falls back to now, so
-            // the difference is 0 and the completed screen is shown instead.
+            // ms) has passed since the stored last clean time. A key never written reads as 0, so
+            // a fresh install goes to the cleanup flow.
             if (currentTimeMillis - lastCleanTime > 1000 * 60 * 60) {
                 if (AppSettingManager.readPermissionStatus()) {
                     onPermissionGranted()

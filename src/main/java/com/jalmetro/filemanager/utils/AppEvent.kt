@@ -267,11 +267,10 @@ object AppEvent {
         // timezone
         bundle.putString("region", TimeZone.getDefault().id)
         // isNewUser
-        bundle.putString("new_user", KVUtils.get()?.getBoolean("new_user").toString())
+        bundle.putString("new_user", KVUtils.get()?.getBoolean("isNewUser", true).toString())
         // install date
         bundle.putString("install_date", KVUtils.get()?.getString("install_date"))
-        // Unlike the other path, the new user flag is read under the key new_user with no default,
-        // and becomes the text null when the store is missing.
+        // The new user flag becomes the text null when the store is missing.
         Firebase.analytics.logEvent(eventName, bundle)
     }
 }

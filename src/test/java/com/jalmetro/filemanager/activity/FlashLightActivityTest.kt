@@ -1,9 +1,8 @@
 package com.jalmetro.filemanager.activity
 
-import android.content.Context
-import android.hardware.camera2.CameraManager
 import org.robolectric.RuntimeEnvironment
 import com.back.light.file.explorer.manager.R
+import com.jalmetro.filemanager.Host
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,17 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowCameraCharacteristics
 
 @RunWith(RobolectricTestRunner::class)
 class FlashLightActivityTest {
 
     @Test
     fun torchFollowsTheScreenTheSwitchAndBack() {
-        val cameraManager = RuntimeEnvironment.getApplication()
-            .getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        val camera = shadowOf(cameraManager)
-        camera.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val camera = shadowOf(Host.addCamera(RuntimeEnvironment.getApplication()))
 
         val controller = Robolectric.buildActivity(FlashLightActivity::class.java).setup()
         val activity = controller.get()

@@ -1,0 +1,50 @@
+package com.jalmetro.filemanager.application;
+
+import android.app.Application;
+import android.util.DisplayMetrics;
+
+import com.jalmetro.filemanager.utils.KVUtils;
+import com.jalmetro.filemanager.utils.MyDateUtils;
+
+/** The application: keeps itself as the app-wide context and sets up the key-value store. */
+public class AppConfig extends Application {
+
+  public static AppConfig instance;
+
+  private int windowWidth;
+  private int windowHeight;
+  private boolean isNotifyActivityShowing;
+
+  public static AppConfig getInstance() {
+    return instance;
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    instance = this;
+    KVUtils.init(this);
+    if (KVUtils.get().getString("install_date", null) == null) {
+      KVUtils.get().putString("install_date", MyDateUtils.INSTANCE.getCurrentDate());
+    }
+    DisplayMetrics metrics = getResources().getDisplayMetrics();
+    windowWidth = metrics.widthPixels;
+    windowHeight = metrics.heightPixels;
+  }
+
+  public int getWindowWidth() {
+    return windowWidth;
+  }
+
+  public int getWindowHeight() {
+    return windowHeight;
+  }
+
+  public boolean isNotifyActivityShowing() {
+    return isNotifyActivityShowing;
+  }
+
+  public void setNotifyActivityShowing(boolean showing) {
+    isNotifyActivityShowing = showing;
+  }
+}

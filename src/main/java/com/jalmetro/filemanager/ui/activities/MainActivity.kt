@@ -1,0 +1,64 @@
+package com.jalmetro.filemanager.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.GravityCompat
+import com.back.light.file.explorer.manager.R
+import com.jalmetro.filemanager.activity.BaseActivity
+import com.jalmetro.filemanager.activity.FeedbackActivity
+import com.jalmetro.filemanager.activity.FrontActivity
+import com.jalmetro.filemanager.activity.SearchActivity
+import com.jalmetro.filemanager.databinding.ActivityMainBinding
+import com.jalmetro.filemanager.databinding.IncludeTopToolbarBinding
+import com.jalmetro.filemanager.databinding.NavigateViewSlideMenuBinding
+import com.jalmetro.filemanager.utils.KVUtils
+
+/**
+ * The main screen: a toolbar, the drawer with the slide menu, and the bottom navigation over
+ * content_frame. A first run goes through FrontActivity, which comes back here.
+ */
+class MainActivity : BaseActivity<ActivityMainBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (KVUtils.get()?.getBoolean("isShowFront") != true) {
+            startActivity(Intent(this, FrontActivity::class.java))
+            finish()
+            return
+        }
+        val binding = binding!!
+        val topBar = IncludeTopToolbarBinding.inflate(layoutInflater, binding.toolbar)
+        topBar.ivSearch.setOnClickListener { startActivity(Intent(this, SearchActivity::class.java)) }
+        topBar.ivSet.setOnClickListener { openDrawer() }
+        binding.toolbar.setNavigationOnClickListener { openDrawer() }
+        initSlideMenu(NavigateViewSlideMenuBinding.bind(binding.navView.findViewById(R.id.slide_menu)))
+    }
+
+    private fun openDrawer() {
+        binding!!.drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    private fun initSlideMenu(menu: NavigateViewSlideMenuBinding) {
+        menu.feedBack.setOnClickListener(drawerItem { startActivity(FeedbackActivity.generateIntent(this)) })
+    }
+
+    private fun drawerItem(open: () -> Unit) = View.OnClickListener {
+        binding!!.drawerLayout.closeDrawer(GravityCompat.START)
+        open()
+    }
+
+    override fun onBackPressed() {
+        val drawer = binding?.drawerLayout
+        if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START)
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    companion object {
+        fun generateIntent(context: Context) = Intent(context, MainActivity::class.java)
+    }
+}
