@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.core.view.drawToBitmap
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +47,7 @@ class StartApp {
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-            front = Robolectric.buildActivity(cls, intent).setup().get()
+            front = Host.start(cls, intent)
             println("started: ${cls.name}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
             intent = shadowOf(front).nextStartedActivity

@@ -155,8 +155,8 @@ class AntivirusScanActivity : BaseScanActivity<ActivityAntivirusScanBinding>() {
         try {
             // The raising thread pauses at 10 and 60, which calls onFirstRest and onSecondRest to
             // move the highlight from virus to flaw to privacy.
-            setFirstRestNumber(10)
-            setSecondRestNumber(60)
+            firstRestNumber = 10
+            secondRestNumber = 60
         } catch (e: Exception) {
             LogTracer.print(TAG, "e.getMess = " + e.message)
         }

@@ -27,7 +27,7 @@ abstract class BaseScanningActivity : BaseActivity2() {
 
         navigationBar(this) {
             transparent()
-            setLight(false)
+            light = false
         }
         super.onCreate(savedInstanceState)
     }

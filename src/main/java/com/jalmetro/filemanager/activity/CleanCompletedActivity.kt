@@ -204,8 +204,8 @@ class CleanCompletedActivity : OptimizeSuccessActivity<ActivityOptimizeSuccessBi
                 // A size of exactly "0.00GB" produces empty card text instead of "0.00GB cleaned
                 // up".
                 val inMemory = if (intent.getStringExtra("intent_key_in_memory") != "0.00GB") {
-                    intent.getStringExtra("intent_key_in_memory") + getString(
-                        R.string.text_junk_cleaned_up
+                    String.format(
+                        getString(R.string.text_junk_cleaned_up), intent.getStringExtra("intent_key_in_memory")
                     )
                 } else {
                     ""

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CleanUpActivity :BaseActivity<ActivityCleanUpBinding?>(), ScanStatus {
+class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
     private var tvTip: TextView? = null
     private var tvGarbageText: TextView? = null
     private var tvClean: TextView? = null
@@ -77,12 +77,6 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding?>(), ScanStatus {
             mCleanService = (iBinder as CleanerService.CleanerServiceBinder).service
             mCleanService?.setScanStatus(this@CleanUpActivity, garbageSize)
             lifecycleScope.launch(Dispatchers.Main) {
-                mAllCacheInfoList.add(mSystemCache)
-                mAllCacheInfoList.add(mAppCache)
-                mAllCacheInfoList.add(mUnInstallResiduals)
-                mAllCacheInfoList.add(mAdvertisingSpam)
-                mAllCacheInfoList.add(mUselessPackage)
-                mAllCacheInfoList.add(mFalseCacheSize)
                 mNodeAdapter!!.setList(mAllCacheInfoList)
                 mRecycleView!!.adapter=(mNodeAdapter!!)
             }
@@ -122,6 +116,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding?>(), ScanStatus {
             scanAnimation.setImageAssetsFolder("scan_garbage/images")
             scanAnimation.setAnimation("scan_garbage/data.json")
             scanAnimation.repeatCount = LottieDrawable.INFINITE
+            scanAnimation.playAnimation()
             this@CleanUpActivity.tvTip = tvTip
             mRecycleView=recyclerView
             tvGarbageText = textViewCurrentGarbageSize
@@ -207,12 +202,12 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding?>(), ScanStatus {
 
         // All groups start collapsed. The fixed indices 0 to 5 only match the group rows while no
         // group's children are inserted above a later group.
-        mSystemCache.expanded=(false)
-        mAppCache.expanded=(false)
-        mUnInstallResiduals.expanded=(false)
-        mAdvertisingSpam.expanded=(false)
-        mUselessPackage.expanded=(false)
-        mFalseCacheSize.expanded=(false)
+        mSystemCache.isExpanded=(false)
+        mAppCache.isExpanded=(false)
+        mUnInstallResiduals.isExpanded=(false)
+        mAdvertisingSpam.isExpanded=(false)
+        mUselessPackage.isExpanded=(false)
+        mFalseCacheSize.isExpanded=(false)
 
         // System cache, app cache, uninstall residuals, advertising spam, useless package and
         // false cache map to positions 0, 1, 2, 3, 4 and 5.

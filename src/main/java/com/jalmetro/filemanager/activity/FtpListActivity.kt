@@ -112,28 +112,26 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
             }
 
             listData.addAll(result)
-            // When the database holds no connections, a default entry with uid 1 on port 8888
-            // sharing the device root is shown. It is only added to the in-memory list, never
-            // inserted, so it reappears on each start until another entry is saved.
-            if (listData.size == 0){
-                val ftpLocalConnection = FtpConnectionEntry(
-                    1,
-                    getString(R.string.text_transfer_pc),
-                    "ftp",
-                    "",
-                    "",
-                    "8888",
-                    "/storage/emulated/0",
-                    "true",
-                    "600",
-                    "false",
-                    null,
-                    null,
-                    null,
-                    null
-                )
-                listData.add(ftpLocalConnection)
-            }
+            // A default entry with uid 1 on port 8888 sharing the device root always leads the
+            // list, since the adapter draws row 0 as that entry. It is only added to the in-memory
+            // list, never inserted.
+            val ftpLocalConnection = FtpConnectionEntry(
+                1,
+                getString(R.string.text_transfer_pc),
+                "ftp",
+                "",
+                "",
+                "8888",
+                "/storage/emulated/0",
+                "true",
+                "600",
+                "false",
+                null,
+                null,
+                null,
+                null
+            )
+            listData.add(0, ftpLocalConnection)
 
             initView(listData)
         }
@@ -144,7 +142,7 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
         mRecyclerView = binding!!.rvFtpList
         mRecyclerView.itemAnimator = DefaultItemAnimator()
 
-        val layoutManager = LinearLayoutManager(this)
+        mRecyclerView.layoutManager = LinearLayoutManager(this)
 
         ftoListAdapter = FtpListAdapter(this@FtpListActivity)
         ftoListAdapter.setOnItemClickedListener(object : OnItemClickedListener {
@@ -265,7 +263,7 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                                     val readOnly = it.getString("readOnly")
 
                                     val ftpConnectionEntry = FtpConnectionEntry(
-                                        if (uuid != -1) uuid else listData.size + 1,
+                                        if (uuid != -1) uuid else listData.maxOf(FtpConnectionEntry::uid) + 1,
                                         if (conName.isNullOrEmpty())
                                             getString(R.string.label_connection) + listData.size.toString()
                                         else

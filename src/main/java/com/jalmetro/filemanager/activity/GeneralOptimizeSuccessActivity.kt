@@ -49,7 +49,7 @@ class GeneralOptimizeSuccessActivity : BaseActivity2(), OptimizeSuccessRecycleAd
 
         RunningAppUtil.instance.obtainAvailableMemory()
         RunningAppUtil.instance.obtainRunningAppList()
-        runningAppInfoList = RunningAppUtil.instance.runningAppInfoList
+        runningAppInfoList = RunningAppUtil.instance.getRunningAppInfoList()
         val ivLottie = findViewById<LottieAnimationView>(R.id.lottie_checked)
         tvTitle = findViewById(R.id.tv_back)
         tvTitle.setOnClickListener { finish() }
@@ -244,7 +244,7 @@ class GeneralOptimizeSuccessActivity : BaseActivity2(), OptimizeSuccessRecycleAd
                     ContextCompat.getDrawable(this, R.mipmap.icon_boost_phone),
                     String.format(
                         resources.getString(R.string.boost_phone_text),
-                        "${RunningAppUtil.instance.memoryUsageRatio}%"
+                        "${RunningAppUtil.instance.getMemoryUsageRatio()}%"
                     ),
                     resources.getString(R.string.btn_boost),
                     3

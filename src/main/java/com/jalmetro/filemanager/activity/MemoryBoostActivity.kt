@@ -104,7 +104,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         }
 
         // cpu, battery, booster memory
-        val usageRatio: String = RunningAppUtil.getInstance().memoryUsageRatio.toString()
+        val usageRatio: String = RunningAppUtil.getInstance().getMemoryUsageRatio().toString()
         val usageRatioText = findViewById<TextView>(R.id.text_view_memory_usage_ratio)
         val labelText = findViewById<TextView>(R.id.text_view_label_percentage)
         when (sourceActivity) {

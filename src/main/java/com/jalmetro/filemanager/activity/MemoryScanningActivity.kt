@@ -41,8 +41,8 @@ class MemoryScanningActivity : BaseScanActivity<ActivityMemoryScanningBinding>()
         // The 500 ms delay lets the final progress value show before the screen switches.
         handler.postDelayed({
             val data = RunningAppUtil.instance
-            val size = data.installedAppList.size
-            val cleanApp = data.runningAppInfoList.size
+            val size = data.getInstalledAppList().size
+            val cleanApp = data.getRunningAppInfoList().size
             // Boost is offered only when more than 15 minutes (15 * 60 * 1000 = 900000 ms) have
             // passed since the last boost timestamp.
             val isBtnEnable =
@@ -201,6 +201,7 @@ class MemoryScanningActivity : BaseScanActivity<ActivityMemoryScanningBinding>()
         }
         // Starts the animation on a frame just past 0 rather than the first frame.
         lottieView.progress = (0.01).toFloat()
+        lottieView.playAnimation()
     }
 
     override fun onDestroy() {

@@ -58,7 +58,7 @@ abstract class OptimizeSuccessActivity<T> : BaseActivity<ActivityOptimizeSuccess
         mRecycler.setAdapter(optimizeSuccessAdapter)
         // Only a native ad already loaded is shown now; the next line requests one for a later
         // visit.
-        val nativeAdView = AdsUtil.nativeAdJunkCleanSuccess?.populateNativeAdView()
+        val nativeAdView = AdsUtil.getNativeAdJunkCleanSuccess()?.populateNativeAdView()
         nativeAdView?.let { optimizeSuccessAdapter.setAdView(it) }
         AdsUtil.obtainJunkCleanSuccessNativeAd(null, this)
     }

@@ -76,7 +76,7 @@ class SaveBatteryActivity : BaseActivity2() {
         textViewReleasingTips = findViewById(R.id.text_view_releasing_tips)
         textViewHibernate = findViewById(R.id.text_view_hibernate)
         textViewHibernate.setOnClickListener(hibernateButtonListener)
-        recyclerView = findViewById(androidx.preference.ktx.R.id.recycler_view)
+        recyclerView = findViewById(R.id.recycler_view)
         layoutCleanContent = findViewById(R.id.layout_save_content)
         layoutAnimation = findViewById(R.id.layout_animation)
         checkBoxSelectAll = findViewById(R.id.check_box_select_all)
@@ -94,7 +94,7 @@ class SaveBatteryActivity : BaseActivity2() {
     }
 
     private fun getDrainingAppList() {
-        drainingAppList = RunningAppUtil.getInstance().runningAppInfoList
+        drainingAppList = RunningAppUtil.getInstance().getRunningAppInfoList()
     }
 
     private val selectAllOnChangedListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
@@ -193,7 +193,7 @@ class SaveBatteryActivity : BaseActivity2() {
                     }
                     val intent = GeneralOptimizeSuccessActivity.generateIntent(
                         this@SaveBatteryActivity,
-                        checkedDrainingAppList.size,
+                        checkedDrainingAppList.size.toLong(),
                         6
                     )
                     startActivity(intent)
@@ -225,7 +225,7 @@ class SaveBatteryActivity : BaseActivity2() {
      * and no icon is animated.
      */
     private fun getCheckPackageNameList(): ArrayList<AppInfo> {
-        val checkAppList = drainBatteryAppAdapter.checkAppList
+        val checkAppList = drainBatteryAppAdapter.getCheckAppList()
         if (checkAppList.size != drainingAppList.size) {
             return ArrayList()
         }
@@ -256,7 +256,7 @@ class SaveBatteryActivity : BaseActivity2() {
 
     fun checkSelectAllCheckBox() {
         LogTracer.print(TAG, "checkSelectAllCheckBox()")
-        val checkAppList = drainBatteryAppAdapter.checkAppList
+        val checkAppList = drainBatteryAppAdapter.getCheckAppList()
         selectedCheckBoxCount = 0
         for (selected in checkAppList) {
             LogTracer.print(TAG, "checkSelectAllCheckBox, $selected")

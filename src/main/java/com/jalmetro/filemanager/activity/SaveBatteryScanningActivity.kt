@@ -93,7 +93,7 @@ class SaveBatteryScanningActivity : BaseScanningActivity() {
         tvSaveText.visibility = View.INVISIBLE
 
         // Holds the list object returned now; the refreshes below are made after this point.
-        runAppList = RunningAppUtil.getInstance().runningAppInfoList
+        runAppList = RunningAppUtil.getInstance().getRunningAppInfoList()
         currentReleaseIndex = 0
 
         RunningAppUtil.getInstance().obtainRunningAppList()

@@ -186,6 +186,6 @@ class CleanUpCollectChildAdapter(private val mContext: Context) : BaseNodeProvid
         val item = data as CleanTypeNode
         // Rows still scanning cannot be expanded or collapsed.
         if (item.mGarbageScanState == 1) return
-        adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
     }
 }

@@ -69,9 +69,9 @@ class FtpListAdapter(private val mContext: Context) : BaseAdapter<RecyclerView.V
         } else {
             ftpHolder.conImage.setImageResource(R.mipmap.icon_connections)
             ftpHolder.conName.text = entry?.connection_name
-            // The address is the entry's scheme prefix, then the device's local address (or a
+            // The address is the entry's scheme and "://", then the device's local address (or a
             // fixed fallback when none is found), then ":" and the port.
-            ftpHolder.conAddress.text = StringBuilder().append(entry?.ftp_ftps)
+            ftpHolder.conAddress.text = StringBuilder().append(entry?.ftp_ftps).append("://")
                     .append(FtpService.getLocalInetAddress(mContext)?.hostAddress ?: "192.168.8")
                     .append(":")
                     .append(entry?.port).toString()
@@ -79,13 +79,13 @@ class FtpListAdapter(private val mContext: Context) : BaseAdapter<RecyclerView.V
         }
 
         holder.itemView.setOnClickListener {
-            // The click callback captures the position at bind time, so it can be stale after
+            // The click callback reads the holder's current position, which stays right after
             // inserts or removals that skip a rebind. The listener must be set before any click,
             // or the non-null assertion throws.
-            mOnItemClickedListener!!.onItemClick(it!!, position, "item")
+            mOnItemClickedListener!!.onItemClick(it!!, holder.bindingAdapterPosition, "item")
         }
         ftpHolder.conMenu.setOnClickListener {
-            mOnItemClickedListener!!.onItemClick(it!!, position, "menu")
+            mOnItemClickedListener!!.onItemClick(it!!, holder.bindingAdapterPosition, "menu")
         }
     }
 

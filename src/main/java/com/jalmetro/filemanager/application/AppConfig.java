@@ -3,8 +3,11 @@ package com.jalmetro.filemanager.application;
 import android.app.Application;
 import android.util.DisplayMetrics;
 
+import com.jalmetro.filemanager.bean.AppInfo;
 import com.jalmetro.filemanager.utils.KVUtils;
 import com.jalmetro.filemanager.utils.MyDateUtils;
+
+import java.util.ArrayList;
 
 /** The application: keeps itself as the app-wide context and sets up the key-value store. */
 public class AppConfig extends Application {
@@ -14,6 +17,7 @@ public class AppConfig extends Application {
   private int windowWidth;
   private int windowHeight;
   private boolean isNotifyActivityShowing;
+  private final ArrayList<AppInfo> alertAppList = new ArrayList<>();
 
   public static AppConfig getInstance() {
     return instance;
@@ -38,6 +42,11 @@ public class AppConfig extends Application {
 
   public int getWindowHeight() {
     return windowHeight;
+  }
+
+  /** The risky apps found by the last antivirus scan. */
+  public ArrayList<AppInfo> getAlertAppList() {
+    return alertAppList;
   }
 
   public boolean isNotifyActivityShowing() {

@@ -21,7 +21,10 @@ class RunningAppUtil {
 
     companion object {
         private val TAG: String = RunningAppUtil::class.java.simpleName
+        @JvmField
         val instance = RunningAppUtil()
+
+        fun getInstance() = instance
 
     }
 
@@ -55,18 +58,18 @@ class RunningAppUtil {
      * cleaned in the last 15 minutes. Any lookup failure, such as an uninstalled package, is
      * logged and the record is skipped.
      */
-    private fun generateAppInfoList(appStatsInfo: UsageStats) {
+    private fun generateAppInfoList(appPackageName: String, totalTimeInForeground: Long) {
         try {
             val context = AppConfig.getInstance()
             val packageManager = context.packageManager
-            val packageInfo = packageManager.getPackageInfo(appStatsInfo.packageName, 0)
+            val packageInfo = packageManager.getPackageInfo(appPackageName, 0)
             val isSystemApp: Boolean =
                 (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM
                         ) != 0 || (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP
                         ) != 0 || (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_STOPPED
                         ) != 0
             if (!isSystemApp && packageInfo.packageName != context.packageName
-                && appStatsInfo.totalTimeInForeground > 0
+                && totalTimeInForeground > 0
             ) {
                 // Everything after the first ":" is dropped, so "pkg:remote" is keyed as "pkg".
                 val packageName =
@@ -217,11 +220,8 @@ class RunningAppUtil {
                     if (packageName.contains(":")) {
                         packageName = packageName.split(":".toRegex()).toTypedArray()[0]
                     }
-                    val compatForV22Info = RunningAppProcessInfo(
-                        runningServiceInfo.process, uid, arrayOf(packageName)
-                    )
-                    compatForV22Info.uid = runningServiceInfo.uid
-                    runningAppProcessInfoList.add(compatForV22Info)
+                    // A running service counts as time in the foreground.
+                    generateAppInfoList(packageName, 1L)
 
                 }
             }
@@ -267,7 +267,7 @@ class RunningAppUtil {
         // result.
         runningAppInfoList.clear()
         for (appStatsInfo in stateList) {
-            generateAppInfoList(appStatsInfo)
+            generateAppInfoList(appStatsInfo.packageName, appStatsInfo.totalTimeInForeground)
         }
     }
 

@@ -7,8 +7,11 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import com.back.light.file.explorer.manager.R
 import com.jalmetro.filemanager.activity.BaseActivity
+import com.jalmetro.filemanager.activity.BatteryInfoActivity
+import com.jalmetro.filemanager.activity.DeviceInfoActivity
 import com.jalmetro.filemanager.activity.FeedbackActivity
 import com.jalmetro.filemanager.activity.FrontActivity
+import com.jalmetro.filemanager.activity.FtpListActivity
 import com.jalmetro.filemanager.activity.SearchActivity
 import com.jalmetro.filemanager.databinding.ActivityMainBinding
 import com.jalmetro.filemanager.databinding.IncludeTopToolbarBinding
@@ -41,7 +44,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun initSlideMenu(menu: NavigateViewSlideMenuBinding) {
+        menu.batterInfo.setOnClickListener(drawerItem { startActivity(Intent(this, BatteryInfoActivity::class.java)) })
+        menu.deviceInfo.setOnClickListener(drawerItem { startActivity(Intent(this, DeviceInfoActivity::class.java)) })
         menu.feedBack.setOnClickListener(drawerItem { startActivity(FeedbackActivity.generateIntent(this)) })
+        menu.connections.setOnClickListener(drawerItem { startActivity(Intent(this, FtpListActivity::class.java)) })
+        menu.transferToPc.setOnClickListener(drawerItem { startActivity(Intent(this, FtpListActivity::class.java)) })
     }
 
     private fun drawerItem(open: () -> Unit) = View.OnClickListener {
