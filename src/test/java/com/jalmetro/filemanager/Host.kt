@@ -3,6 +3,8 @@ package com.jalmetro.filemanager
 import android.Manifest
 import android.app.AppOpsManager
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.hardware.camera2.CameraManager
@@ -39,22 +41,23 @@ object Host {
         )
     }
 
-    /** The phone's memory: 4 GiB, a quarter of it free. */
-    fun setMemory(app: Application) {
+    /** A phone as it comes: 4 GiB of memory, a quarter of it free, and no usage access yet. */
+    fun phone(app: Application) {
         val memory = ActivityManager.MemoryInfo().apply {
             totalMem = 4L shl 30
             availMem = 1L shl 30
         }
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryInfo(memory)
+        setUsageAccess(app, AppOpsManager.MODE_DEFAULT)
     }
 
     /** Usage access, as the user grants it in Settings > Usage access. */
-    fun grantUsageAccess(app: Application) {
+    fun grantUsageAccess(app: Application) = setUsageAccess(app, AppOpsManager.MODE_ALLOWED)
+
+    private fun setUsageAccess(app: Application, mode: Int) {
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
         val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        shadowOf(appOps).setMode(
-            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
-        )
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
     }
 
     /**
@@ -99,6 +102,15 @@ object Host {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+    }
+
+    /** Creates the app's service as Android does when an activity binds to it, and returns it. */
+    fun <T : Service> bindable(app: Application, type: Class<T>): T {
+        val service = Robolectric.buildService(type).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, type), service.onBind(Intent(app, type))
+        )
+        return service
     }
 
     /** Starts an activity and shows its window, as Android does. */

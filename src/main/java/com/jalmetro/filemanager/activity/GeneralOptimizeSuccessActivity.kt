@@ -381,7 +381,7 @@ class GeneralOptimizeSuccessActivity : BaseActivity2(), OptimizeSuccessRecycleAd
         // nothing else happens.
         when (position) {
             3 -> {
-                startActivity(MemoryScanningActivity.generateIntent(this, ""))
+                startActivity(MemoryScanningActivity.generateIntent(this, "memory"))
             }
         }
     }

@@ -83,6 +83,7 @@ class SaveBatteryScanningActivity : BaseScanningActivity() {
         tvScanning.setTextColor(whiteColor)
 
         tvProgress = findViewById(R.id.text_view_label_percentage)
+        tvPercent = findViewById(R.id.text_view_percent)
         tvProgress.setTextColor(whiteColor)
         tvProgress.text = "1"    // progress starts at 1
 
@@ -99,7 +100,7 @@ class SaveBatteryScanningActivity : BaseScanningActivity() {
         RunningAppUtil.getInstance().obtainRunningAppList()
 
         // Starts the kill thread on the list captured above, in parallel with the scan animation.
-        RunningAppUtil.getInstance().KillProcessThread(runAppList).start()
+        RunningAppUtil.getInstance().KillProcessThread(ArrayList(runAppList)).start()
 
         // refresh memory info and the running app list
         handler.postDelayed({

@@ -22,7 +22,7 @@ class PhoneBoostTest {
 
     @Test
     fun boostStopsTheRunningAppsAndCountsThem() {
-        Host.setMemory(app)
+        Host.phone(app)
         Host.grantUsageAccess(app)
         val packages = listOf("com.maker.chat", "com.maker.maps", "com.maker.game")
         packages.forEach { Host.installApp(app, it, it.substringAfterLast('.'), running = true) }
