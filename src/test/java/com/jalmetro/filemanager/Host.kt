@@ -32,32 +32,31 @@ object Host {
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        ShadowEnvironment.addExternalDir("emulated0")
-        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
-        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        shadowOf(appOps).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName,
-            AppOpsManager.MODE_ALLOWED
-        )
+        setMode(app, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ALLOWED)
     }
 
-    /** A phone as it comes: 4 GiB of memory, a quarter of it free, and no usage access yet. */
+    /**
+     * A phone as it comes: shared storage, 4 GiB of memory with a quarter of it free, and neither
+     * all-files access nor usage access yet.
+     */
     fun phone(app: Application) {
+        ShadowEnvironment.addExternalDir("emulated0")
         val memory = ActivityManager.MemoryInfo().apply {
             totalMem = 4L shl 30
             availMem = 1L shl 30
         }
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryInfo(memory)
-        setUsageAccess(app, AppOpsManager.MODE_DEFAULT)
+        setMode(app, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_DEFAULT)
+        setMode(app, AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_DEFAULT)
     }
 
     /** Usage access, as the user grants it in Settings > Usage access. */
-    fun grantUsageAccess(app: Application) = setUsageAccess(app, AppOpsManager.MODE_ALLOWED)
+    fun grantUsageAccess(app: Application) = setMode(app, AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED)
 
-    private fun setUsageAccess(app: Application, mode: Int) {
+    private fun setMode(app: Application, op: String, mode: Int) {
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
         val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
+        shadowOf(appOps).setMode(op, Process.myUid(), app.packageName, mode)
     }
 
     /**

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.drawToBitmap
+import com.back.light.file.explorer.manager.R
+import com.jalmetro.filemanager.activity.FrontActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +23,9 @@ import java.time.Duration
 /**
  * The app's start on its host here, Robolectric: `mvn -B -q test -Dtest=StartApp`.
  * Launches the manifest's MAIN/LAUNCHER activity (or -Dstart.activity=<class>), grants what a user
- * would grant on the way, runs the main looper, follows each screen the app opens, then prints the
- * activity in front with its texts and saves its screen to target/screen.png.
+ * would grant on the way and accepts the first-run agreement, runs the main looper, follows each
+ * screen the app opens, then prints the activity in front with its texts and saves its screen to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +35,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        Host.phone(app)
         Host.grantStorage(app)
         val cameras = Host.addCamera(app)
 
@@ -50,6 +54,11 @@ class StartApp {
             front = Host.start(cls, intent)
             println("started: ${cls.name}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            if (front is FrontActivity) {
+                // A new user agrees to the terms and starts.
+                front.findViewById<View>(R.id.cb_splash).performClick()
+                front.findViewById<View>(R.id.tv_start).performClick()
+            }
             intent = shadowOf(front).nextStartedActivity
                 ?.takeIf { it.component?.packageName == app.packageName }
         }

@@ -159,7 +159,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), PermissionsActivit
     private fun loadAd() {
         isAdLoaded = false
         AdsUtil.obtainAppOpenInterstitialAds(this)
-        interstitialAd = AdsUtil.appOpenInterstitialAds
+        interstitialAd = AdsUtil.getAppOpenInterstitialAds()
         if (interstitialAd != null) {
             interstitialAd!!.setGoogleAdsListener(object : BaseGoogleAds.GoogleAdsListener{
                 override fun onAdDismissed() {

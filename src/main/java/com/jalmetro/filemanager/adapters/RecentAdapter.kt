@@ -166,7 +166,7 @@ class RecentAdapter(val frag: ToolsFragment,
         }
     }
 
-    override fun getItemCount(): Int = itemsDigested.size
+    override fun getItemCount(): Int = minOf(itemsDigested.size, 4)
 
     override fun getItemViewType(i: Int): Int {
         return TYPE_ITEM

@@ -1,8 +1,11 @@
 package com.jalmetro.filemanager.utils
 
+import android.content.ContentResolver
 import android.content.Context
+import android.os.Build
 import android.provider.MediaStore
 import android.text.format.Formatter
+import androidx.core.os.bundleOf
 
 import com.jalmetro.filemanager.adapters.data.LayoutElementParcelable
 import com.jalmetro.filemanager.filesystem.HybridFileParcelable
@@ -39,7 +42,7 @@ object FileUtils {
     }
 
     fun isPicFile(path: String): Boolean {
-        val end = path.toLowerCase()
+        val end = path.lowercase()
         return end.endsWith(".jpg") ||
                 end.endsWith(".jpeg") ||
                 end.endsWith(".png")
@@ -56,10 +59,16 @@ object FileUtils {
             // DAY_OF_YEAR rolls into the prior year under the lenient calendar.
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 2)
             val dateBefore3days = calendar.time
-            val cur = context.contentResolver.query(
+            // The newest 20 by the query's own limit: API 30 and up reject a LIMIT in the sort order.
+            val cur = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.contentResolver.query(
+                    MediaStore.Files.getContentUri("external"), projection, bundleOf(
+                        ContentResolver.QUERY_ARG_SORT_COLUMNS to arrayOf(MediaStore.Files.FileColumns.DATE_MODIFIED),
+                        ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_SORT_DIRECTION_DESCENDING,
+                        ContentResolver.QUERY_ARG_LIMIT to 20), null
+            ) else context.contentResolver.query(
                     MediaStore.Files.getContentUri("external"), projection, null, null,
                     MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC LIMIT 20"
-            ) ?: return parcelables
+            )) ?: return parcelables
             if (cur.count > 0 && cur.moveToFirst()) {
                 do {
                     val columnIndex = cur.getColumnIndex(MediaStore.Files.FileColumns.DATA)

@@ -36,6 +36,7 @@ class JunkCleanTest {
 
     @Test
     fun scanFindsTheJunkAndCleanRemovesExactlyIt() {
+        Host.phone(app)
         Host.grantStorage(app)
         Host.installApp(app, "com.maker.chat", "chat")
         val found = listOf(

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.back.light.file.explorer.manager.R
 import com.jalmetro.filemanager.activity.BaseActivity
 import com.jalmetro.filemanager.activity.BatteryInfoActivity
@@ -16,6 +18,10 @@ import com.jalmetro.filemanager.activity.SearchActivity
 import com.jalmetro.filemanager.databinding.ActivityMainBinding
 import com.jalmetro.filemanager.databinding.IncludeTopToolbarBinding
 import com.jalmetro.filemanager.databinding.NavigateViewSlideMenuBinding
+import com.jalmetro.filemanager.filesystem.OpenMode
+import com.jalmetro.filemanager.fragment.CustomFileListFragment
+import com.jalmetro.filemanager.fragment.TodoFragment
+import com.jalmetro.filemanager.fragment.ToolsFragment
 import com.jalmetro.filemanager.utils.KVUtils
 
 /**
@@ -37,6 +43,30 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         topBar.ivSet.setOnClickListener { openDrawer() }
         binding.toolbar.setNavigationOnClickListener { openDrawer() }
         initSlideMenu(NavigateViewSlideMenuBinding.bind(binding.navView.findViewById(R.id.slide_menu)))
+        binding.bottomNavigationView.setOnItemSelectedListener { item ->
+            showTab(if (item.itemId == R.id.navigation_tools) ToolsFragment() else TodoFragment())
+            true
+        }
+        if (savedInstanceState == null) {
+            showTab(TodoFragment())
+        }
+    }
+
+    private fun showTab(tab: Fragment) {
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction().replace(R.id.content_frame, tab).commit()
+    }
+
+    /**
+     * Lists a kind of file ("0" images, "1" videos, "2" audio, "3" documents, "4" apps, "6"
+     * recent files) or a folder's content over the tab; back returns to the tab.
+     */
+    fun homeQuickClick(code: String) {
+        val list = CustomFileListFragment()
+        list.viewModel.setCurrentPath(code)
+        list.viewModel.openMode = if (code.startsWith("/")) OpenMode.FILE else OpenMode.CUSTOM
+        supportFragmentManager.beginTransaction().replace(R.id.content_frame, list)
+            .addToBackStack(null).commit()
     }
 
     private fun openDrawer() {
@@ -58,9 +88,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onBackPressed() {
         val drawer = binding?.drawerLayout
+        val list = supportFragmentManager.findFragmentById(R.id.content_frame) as? CustomFileListFragment
         if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START)
-        } else {
+        } else if (list == null || !list.goBack()) {
             super.onBackPressed()
         }
     }

@@ -1,0 +1,127 @@
+package com.jalmetro.filemanager.fragment
+
+import android.os.Bundle
+import android.os.Environment
+import android.text.format.DateFormat
+import android.text.format.Formatter
+import android.view.ActionMode
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalmetro.filemanager.adapters.PrivateFileAdapter
+import com.jalmetro.filemanager.adapters.data.LayoutElementParcelable
+import com.jalmetro.filemanager.databinding.FragmentCustomFileListBinding
+import com.jalmetro.filemanager.filesystem.HybridFileParcelable
+import com.jalmetro.filemanager.filesystem.OpenMode
+import com.jalmetro.filemanager.filesystem.RootHelper
+import com.jalmetro.filemanager.jetpack.PrivateFileViewModel
+import com.jalmetro.filemanager.utils.FileUtils
+import java.io.File
+
+/**
+ * A list of files: a folder's content (OpenMode.FILE), or every file of one kind on storage
+ * (OpenMode.CUSTOM, by code: "0" images, "1" videos, "2" audio, "3" documents, "4" apps,
+ * "6" recent files, "7" images to import), with its "no files" view when there are none.
+ */
+class CustomFileListFragment : Fragment() {
+
+    val viewModel = PrivateFileViewModel()
+    var adapter: PrivateFileAdapter? = null
+    var mActionMode: ActionMode? = null
+    private var binding: FragmentCustomFileListBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentCustomFileListBinding.inflate(inflater, container, false)
+        this.binding = binding
+        viewModel.initBundleArguments(arguments ?: Bundle())
+        adapter = PrivateFileAdapter(this)
+        binding.listView.layoutManager =
+            if (viewModel.isList()) LinearLayoutManager(context) else GridLayoutManager(context, 3)
+        binding.listView.adapter = adapter
+        binding.activityMainSwipeRefreshLayout.setOnRefreshListener { updateList() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadlist(viewModel.getCurrentPath(), false, viewModel.openMode)
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    /** Lists path (a folder, or a kind's code) in openMode; back tells it is a step back. */
+    fun loadlist(path: String, back: Boolean, openMode: OpenMode) {
+        viewModel.setCurrentPath(path)
+        viewModel.openMode = openMode
+        val list = ArrayList<LayoutElementParcelable>()
+        if (openMode == OpenMode.CUSTOM) {
+            if (path == "6") {
+                FileUtils.listRecentFiles(requireContext())?.let { list.addAll(it) }
+            } else {
+                walk(Environment.getExternalStorageDirectory(), path, list)
+            }
+        } else {
+            File(path).listFiles()?.sortedWith(compareBy({ !it.isDirectory }, { it.name.lowercase() }))
+                ?.forEach { file -> RootHelper.generateBaseFile(file, false)?.let { list.add(element(it)) } }
+        }
+        viewModel.setListElements(list)
+        adapter?.setItems(list)
+        binding?.apply {
+            activityMainSwipeRefreshLayout.isRefreshing = false
+            nofilelayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            activityMainSwipeRefreshLayout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    fun updateList() {
+        loadlist(viewModel.getCurrentPath(), false, viewModel.openMode)
+    }
+
+    /** One folder up, within the shared storage; false when there is nowhere to go back to. */
+    fun goBack(): Boolean {
+        val parent = File(viewModel.getCurrentPath()).parentFile
+        if (viewModel.openMode != OpenMode.FILE || parent == null ||
+            !parent.path.startsWith(Environment.getExternalStorageDirectory().path)
+        ) {
+            return false
+        }
+        loadlist(parent.path, true, OpenMode.FILE)
+        return true
+    }
+
+    private fun walk(folder: File, code: String, list: ArrayList<LayoutElementParcelable>) {
+        folder.listFiles()?.forEach { file ->
+            if (file.isHidden) return@forEach
+            if (file.isDirectory) {
+                walk(file, code, list)
+            } else if (matches(LayoutElementParcelable.typeOf(file.path), code)) {
+                RootHelper.generateBaseFile(file, false)?.let { list.add(element(it)) }
+            }
+        }
+    }
+
+    private fun matches(type: Int, code: String) = when (code) {
+        "0", "7" -> type == LayoutElementParcelable.IMAGE
+        "1" -> type == LayoutElementParcelable.VIDEO
+        "2" -> type == LayoutElementParcelable.AUDIO
+        "3" -> type == LayoutElementParcelable.PDF || type == LayoutElementParcelable.TEXT
+        "4" -> type == LayoutElementParcelable.APK
+        else -> false
+    }
+
+    private fun element(file: HybridFileParcelable): LayoutElementParcelable {
+        val context = requireContext()
+        val size = if (file.isDirectory) "" else Formatter.formatFileSize(context, file.size)
+        val date = DateFormat.getDateFormat(context).format(file.date)
+        return LayoutElementParcelable(
+            context, file.getName(context), file.path, file.permission, file.link, size, file.size,
+            false, date, file.isDirectory, true, file.mode
+        )
+    }
+}
