@@ -1,6 +1,7 @@
 package com.jalmetro.filemanager.application;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.util.DisplayMetrics;
 
 import com.jalmetro.filemanager.bean.AppInfo;
@@ -8,6 +9,7 @@ import com.jalmetro.filemanager.utils.KVUtils;
 import com.jalmetro.filemanager.utils.MyDateUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The application: keeps itself as the app-wide context and sets up the key-value store. */
 public class AppConfig extends Application {
@@ -18,6 +20,8 @@ public class AppConfig extends Application {
   private int windowHeight;
   private boolean isNotifyActivityShowing;
   private final ArrayList<AppInfo> alertAppList = new ArrayList<>();
+  private String notificationAction = "";
+  private final List<BroadcastReceiver> mCpuTempWidgetReceiver = new ArrayList<>();
 
   public static AppConfig getInstance() {
     return instance;
@@ -55,5 +59,19 @@ public class AppConfig extends Application {
 
   public void setNotifyActivityShowing(boolean showing) {
     isNotifyActivityShowing = showing;
+  }
+
+  /** The action a widget or notification opened the app with, for MainActivity; "" when none. */
+  public String getNotificationAction() {
+    return notificationAction;
+  }
+
+  public void setNotificationAction(String action) {
+    notificationAction = action;
+  }
+
+  /** The CPU widget's battery receivers, registered on this context until a reading comes. */
+  public List<BroadcastReceiver> getMCpuTempWidgetReceiver() {
+    return mCpuTempWidgetReceiver;
   }
 }

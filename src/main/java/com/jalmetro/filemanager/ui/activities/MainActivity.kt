@@ -10,11 +10,15 @@ import androidx.fragment.app.FragmentManager
 import com.back.light.file.explorer.manager.R
 import com.jalmetro.filemanager.activity.BaseActivity
 import com.jalmetro.filemanager.activity.BatteryInfoActivity
+import com.jalmetro.filemanager.activity.CleanUpActivity
 import com.jalmetro.filemanager.activity.DeviceInfoActivity
 import com.jalmetro.filemanager.activity.FeedbackActivity
 import com.jalmetro.filemanager.activity.FrontActivity
 import com.jalmetro.filemanager.activity.FtpListActivity
+import com.jalmetro.filemanager.activity.MemoryScanningActivity
 import com.jalmetro.filemanager.activity.SearchActivity
+import com.jalmetro.filemanager.activity.WidgetFunctionActivity
+import com.jalmetro.filemanager.application.AppConfig
 import com.jalmetro.filemanager.databinding.ActivityMainBinding
 import com.jalmetro.filemanager.databinding.IncludeTopToolbarBinding
 import com.jalmetro.filemanager.databinding.NavigateViewSlideMenuBinding
@@ -22,6 +26,7 @@ import com.jalmetro.filemanager.filesystem.OpenMode
 import com.jalmetro.filemanager.fragment.CustomFileListFragment
 import com.jalmetro.filemanager.fragment.TodoFragment
 import com.jalmetro.filemanager.fragment.ToolsFragment
+import com.jalmetro.filemanager.utils.AppEvent
 import com.jalmetro.filemanager.utils.KVUtils
 
 /**
@@ -50,6 +55,33 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (savedInstanceState == null) {
             showTab(TodoFragment())
         }
+        openNotificationAction()
+    }
+
+    /** Opens, once, the tool named by the action a widget tap left through WakeUpSplashActivity. */
+    private fun openNotificationAction() {
+        val action = AppConfig.getInstance().notificationAction
+        AppConfig.getInstance().notificationAction = ""
+        val tool = when (action) {
+            "intent_action_widget_message_battery" -> {
+                AppEvent.onWidgetCardBatteryClicked()
+                MemoryScanningActivity.generateIntent(this, "battery")
+            }
+            "intent_action_widget_message_cpu_cool" -> {
+                AppEvent.onWidgetCardCoolCpuClicked()
+                MemoryScanningActivity.generateIntent(this, "cpu")
+            }
+            "intent_action_widget_message_ram" -> {
+                AppEvent.onWidgetCardBoostClicked()
+                MemoryScanningActivity.generateIntent(this, "memory")
+            }
+            "intent_action_widget_message_storage" -> {
+                AppEvent.onWidgetCleanJunkClicked()
+                Intent(this, CleanUpActivity::class.java)
+            }
+            else -> return
+        }
+        startActivity(tool)
     }
 
     private fun showTab(tab: Fragment) {
@@ -77,6 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         menu.batterInfo.setOnClickListener(drawerItem { startActivity(Intent(this, BatteryInfoActivity::class.java)) })
         menu.deviceInfo.setOnClickListener(drawerItem { startActivity(Intent(this, DeviceInfoActivity::class.java)) })
         menu.feedBack.setOnClickListener(drawerItem { startActivity(FeedbackActivity.generateIntent(this)) })
+        menu.widgets.setOnClickListener(drawerItem { startActivity(WidgetFunctionActivity.generateIntent(this)) })
         menu.connections.setOnClickListener(drawerItem { startActivity(Intent(this, FtpListActivity::class.java)) })
         menu.transferToPc.setOnClickListener(drawerItem { startActivity(Intent(this, FtpListActivity::class.java)) })
     }
