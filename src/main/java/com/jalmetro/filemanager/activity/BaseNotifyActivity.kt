@@ -3,7 +3,6 @@ package com.jalmetro.filemanager.activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.PersistableBundle
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.WindowManager
@@ -16,12 +15,8 @@ abstract class BaseNotifyActivity : AppCompatActivity() {
     private val handler = Handler(Looper.getMainLooper())
     private val autoFinishThread = Runnable { releaseActivity() }
 
-    /**
-     * This overload runs only for activities started with a persistable mode; the plain
-     * onCreate(Bundle) does not call it.
-     */
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setAttributes()
         // Closes the activity by itself after 60 seconds unless releaseActivity runs first.
         handler.postDelayed(autoFinishThread, 60000)

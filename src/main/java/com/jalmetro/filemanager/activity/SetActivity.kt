@@ -111,7 +111,7 @@ class SetActivity : BaseActivity<ActivitySetBinding>() {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     val versionBean = withContext(Dispatchers.IO) {
-                        CheckUpdateUtils.versionBean()
+                        CheckUpdateUtils.startCheckVersion()
                     }
                     // Only the third value of versionBean decides whether to open Google Play;
                     // otherwise nothing is shown.

@@ -3,7 +3,6 @@ package com.jalmetro.filemanager.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -24,8 +23,8 @@ class TopNotificationActivity : BaseNotifyActivity() {
             }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_phone_clean_guide)
         findViews()
     }

@@ -5,13 +5,17 @@ import android.content.BroadcastReceiver;
 import android.util.DisplayMetrics;
 
 import com.jalmetro.filemanager.bean.AppInfo;
+import com.jalmetro.filemanager.jetpack.WorkerStarter;
 import com.jalmetro.filemanager.utils.KVUtils;
 import com.jalmetro.filemanager.utils.MyDateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The application: keeps itself as the app-wide context and sets up the key-value store. */
+/**
+ * The application: keeps itself as the app-wide context, sets up the key-value store and schedules
+ * the periodic check that keeps AppLockerService running.
+ */
 public class AppConfig extends Application {
 
   public static AppConfig instance;
@@ -38,6 +42,7 @@ public class AppConfig extends Application {
     DisplayMetrics metrics = getResources().getDisplayMetrics();
     windowWidth = metrics.widthPixels;
     windowHeight = metrics.heightPixels;
+    WorkerStarter.INSTANCE.startServiceCheckerWorker(this);
   }
 
   public int getWindowWidth() {

@@ -35,23 +35,23 @@ abstract class BaseNotificationManager(private val context: Context) {
 
     /**
      * Builds a high-priority notification that uses the subclass's RemoteViews and carries a
-     * full-screen intent to TopNotificationActivity. The channel is created first so it exists
-     * before the builder references its id.
+     * full-screen intent to TopNotificationActivity, which shows the card of the given type. The
+     * channel is created first so it exists before the builder references its id.
      */
-    fun createNotification(): Notification {
+    fun createNotification(type: Int): Notification {
         createChargingProtectorServiceChannel()
-        val activityIntent = Intent(context, TopNotificationActivity::class.java)
+        val activityIntent = TopNotificationActivity.generateIntent(context, type)
         // NEW_TASK is needed because the context may not be an Activity when the intent fires.
         activityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val activityPendingIntent: PendingIntent
         // From API 31 a PendingIntent must declare its mutability, so IMMUTABLE is used there.
         // Older versions use UPDATE_CURRENT so a reused PendingIntent picks up fresh extras.
         if (Build.VERSION.SDK_INT >= 31) {
-            // Request code 999 and the same intent are used by every subclass, so they all share
-            // one full-screen PendingIntent.
-            activityPendingIntent = PendingIntent.getActivity(context, 999, activityIntent, PendingIntent.FLAG_IMMUTABLE)
+            // Each subclass uses its notification id as the request code, so each card keeps its
+            // own full-screen PendingIntent and type.
+            activityPendingIntent = PendingIntent.getActivity(context, getNotificationId(), activityIntent, PendingIntent.FLAG_IMMUTABLE)
         } else {
-            activityPendingIntent = PendingIntent.getActivity(context, 999, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            activityPendingIntent = PendingIntent.getActivity(context, getNotificationId(), activityIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         val content = getRemoteViews()
         // On MIUI the custom layout is set as the expanded (big) content view

@@ -17,12 +17,13 @@ import com.jalmetro.filemanager.utils.AppSettingManager
 
 /**
  * Ongoing, low-importance notification showing the temperature, shortcut buttons and "not done
- * recently" dots. It does not post itself. cancelNotification assumes it was posted under id 1.
+ * recently" dots. It does not post itself; AppLockerService posts it under id 1001, which
+ * cancelNotification cancels.
  */
 class PermanentNotificationManager(private val context: Context) {
 
     fun cancelNotification() {
-        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(1)
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(1001)
     }
 
     private var notification: Notification? = null

@@ -167,9 +167,7 @@ class AppLockerService : Service() {
         // nothing.
         if (showOnGoingNotificationStatus) {
             stopForeground(true)
-            // stopSelfResult stops the service only if 1001 is the most recent start id. Otherwise
-            // the service keeps running.
-            stopSelfResult(ServiceNotificationId)
+            stopSelf()
             showOnGoingNotificationStatus = false
         }
     }

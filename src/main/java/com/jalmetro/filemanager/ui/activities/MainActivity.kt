@@ -17,6 +17,7 @@ import com.jalmetro.filemanager.activity.FrontActivity
 import com.jalmetro.filemanager.activity.FtpListActivity
 import com.jalmetro.filemanager.activity.MemoryScanningActivity
 import com.jalmetro.filemanager.activity.SearchActivity
+import com.jalmetro.filemanager.activity.SetActivity
 import com.jalmetro.filemanager.activity.WidgetFunctionActivity
 import com.jalmetro.filemanager.application.AppConfig
 import com.jalmetro.filemanager.databinding.ActivityMainBinding
@@ -109,6 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         menu.batterInfo.setOnClickListener(drawerItem { startActivity(Intent(this, BatteryInfoActivity::class.java)) })
         menu.deviceInfo.setOnClickListener(drawerItem { startActivity(Intent(this, DeviceInfoActivity::class.java)) })
         menu.feedBack.setOnClickListener(drawerItem { startActivity(FeedbackActivity.generateIntent(this)) })
+        menu.settings.setOnClickListener(drawerItem { startActivity(SetActivity.generateIntent(this)) })
         menu.widgets.setOnClickListener(drawerItem { startActivity(WidgetFunctionActivity.generateIntent(this)) })
         menu.connections.setOnClickListener(drawerItem { startActivity(Intent(this, FtpListActivity::class.java)) })
         menu.transferToPc.setOnClickListener(drawerItem { startActivity(Intent(this, FtpListActivity::class.java)) })

@@ -5,6 +5,7 @@ import com.back.light.file.explorer.manager.R
 import com.jalmetro.filemanager.activity.FeedbackActivity
 import com.jalmetro.filemanager.activity.FrontActivity
 import com.jalmetro.filemanager.activity.SearchActivity
+import com.jalmetro.filemanager.activity.SetActivity
 import com.jalmetro.filemanager.utils.KVUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,5 +37,7 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.feed_back).performClick()
         assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.settings).performClick()
+        assertEquals(SetActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
