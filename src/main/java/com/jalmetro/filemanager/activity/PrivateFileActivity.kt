@@ -514,7 +514,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
                 destPath, true,
                 this,
                 this.isRootExplorer,
-                if (fragment.viewModel.getCurrentPath() == "7") OpenMode.FILE else fragment.viewModel.getOpenMode()
+                if (fragment.viewModel.getCurrentPath() == "7") OpenMode.FILE else fragment.viewModel.openMode
             )
             // The copy runs on the shared thread pool, so the selection is cleared and the bottom
             // bar hidden below before it finishes.
@@ -571,7 +571,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
                 }
                 R.id.menu_new_album ->
                     privateFileActHelper.mkdir(
-                        report.viewModel.getOpenMode(),
+                        report.viewModel.openMode,
                         path, report
                     )
             }
@@ -669,7 +669,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
             .setLabelColor(Utils.getColor(this, R.color.white))
             .create()
 
-        return floatingActionButton.addActionItem(actionItem)
+        return floatingActionButton.addActionItem(actionItem)!!
     }
 
     fun showSmokeScreen() {
@@ -899,7 +899,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
                 f.goBack()
                 null
             }, false)
-        }
+        } else getFragmentAtFrame()?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
     }
 
     val currentMainFragment: CustomFileListFragment?
@@ -936,7 +936,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
             4 -> {
                 // Request code 4 runs the rename saved in oppathe (old) and oppathe1 (new), then
                 // refreshes the list.
-                privateFileActHelper.rename(report.viewModel.getOpenMode(), oppathe, oppathe1, null, false, this, isRootExplorer)
+                privateFileActHelper.rename(report.viewModel.openMode, oppathe, oppathe1, null, false, this, isRootExplorer)
 
                 report.updateList()
             }

@@ -13,7 +13,7 @@ import com.jalmetro.filemanager.databinding.ActivityPrivateFileSetBinding
 import com.jalmetro.filemanager.utils.AppSettingManager
 import com.jalmetro.filemanager.utils.KVUtils
 
-class PrivateFileSetActivity : BaseActivity<ActivityPrivateFileSetBinding?>() {
+class PrivateFileSetActivity : BaseActivity<ActivityPrivateFileSetBinding>() {
     private var albumType = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,7 +21,7 @@ class PrivateFileSetActivity : BaseActivity<ActivityPrivateFileSetBinding?>() {
         // Reset on every entry so isChangedType only reports a cover-type switch made during this
         // visit.
         KVUtils.get()?.putBoolean("isChangedType", false)
-        val bool = AppSettingManager.readSetValue("finger_bool")
+        val bool = AppSettingManager.readFinger()
         // AlbumCover is 1 for default and 2 for custom; a missing value counts as default.
         albumType = KVUtils.get()?.getInt("AlbumCover", 1)?:1
         binding?.let { mBinding ->

@@ -2,7 +2,11 @@ package com.jalmetro.filemanager.application;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.widget.Toast;
 
 import com.jalmetro.filemanager.bean.AppInfo;
 import com.jalmetro.filemanager.jetpack.WorkerStarter;
@@ -26,6 +30,7 @@ public class AppConfig extends Application {
   private final ArrayList<AppInfo> alertAppList = new ArrayList<>();
   private String notificationAction = "";
   private final List<BroadcastReceiver> mCpuTempWidgetReceiver = new ArrayList<>();
+  private final Handler utilsHandler = new Handler(Looper.getMainLooper());
 
   public static AppConfig getInstance() {
     return instance;
@@ -43,6 +48,15 @@ public class AppConfig extends Application {
     windowWidth = metrics.widthPixels;
     windowHeight = metrics.heightPixels;
     WorkerStarter.INSTANCE.startServiceCheckerWorker(this);
+  }
+
+  /** Posts the app's small jobs to the main thread. */
+  public Handler getUtilsHandler() {
+    return utilsHandler;
+  }
+
+  public static void toast(Context context, int message) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
   }
 
   public int getWindowWidth() {

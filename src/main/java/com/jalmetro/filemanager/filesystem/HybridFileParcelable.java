@@ -7,18 +7,16 @@ import android.os.Parcelable;
 import java.io.File;
 
 /** A file as the lists show it: its path, kind, size, date, permission, link and mode. */
-public class HybridFileParcelable implements Parcelable {
+public class HybridFileParcelable extends HybridFile implements Parcelable {
 
-  private final String path;
   private String permission = "";
   private String link = "";
   private long size = -1;
   private long date;
   private boolean isDirectory;
-  private OpenMode mode = OpenMode.FILE;
 
   public HybridFileParcelable(String path) {
-    this.path = path;
+    super(OpenMode.FILE, path);
     File file = new File(path);
     isDirectory = file.isDirectory();
     date = file.lastModified();
@@ -26,7 +24,7 @@ public class HybridFileParcelable implements Parcelable {
   }
 
   public HybridFileParcelable(String path, String permission, long date, long size, boolean isDirectory) {
-    this.path = path;
+    super(OpenMode.FILE, path);
     this.permission = permission;
     this.date = date;
     this.size = size;
@@ -34,17 +32,13 @@ public class HybridFileParcelable implements Parcelable {
   }
 
   protected HybridFileParcelable(Parcel in) {
-    path = in.readString();
+    super(OpenMode.FILE, in.readString());
     permission = in.readString();
     link = in.readString();
     size = in.readLong();
     date = in.readLong();
     isDirectory = in.readByte() != 0;
     mode = OpenMode.getOpenMode(in.readInt());
-  }
-
-  public String getPath() {
-    return path;
   }
 
   public String getName(Context context) {
@@ -69,14 +63,6 @@ public class HybridFileParcelable implements Parcelable {
 
   public boolean isDirectory() {
     return isDirectory;
-  }
-
-  public OpenMode getMode() {
-    return mode;
-  }
-
-  public void setMode(OpenMode mode) {
-    this.mode = mode;
   }
 
   @Override

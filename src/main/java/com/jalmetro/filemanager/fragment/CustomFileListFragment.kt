@@ -9,8 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.back.light.file.explorer.manager.R
+import com.jalmetro.filemanager.activity.PrivateFileActivity
 import com.jalmetro.filemanager.adapters.PrivateFileAdapter
 import com.jalmetro.filemanager.adapters.data.LayoutElementParcelable
 import com.jalmetro.filemanager.databinding.FragmentCustomFileListBinding
@@ -18,6 +21,8 @@ import com.jalmetro.filemanager.filesystem.HybridFileParcelable
 import com.jalmetro.filemanager.filesystem.OpenMode
 import com.jalmetro.filemanager.filesystem.RootHelper
 import com.jalmetro.filemanager.jetpack.PrivateFileViewModel
+import com.jalmetro.filemanager.database.SortHandler
+import com.jalmetro.filemanager.ui.drag.TabFragmentBottomDragListener
 import com.jalmetro.filemanager.utils.FileUtils
 import java.io.File
 
@@ -37,6 +42,7 @@ class CustomFileListFragment : Fragment() {
         val binding = FragmentCustomFileListBinding.inflate(inflater, container, false)
         this.binding = binding
         viewModel.initBundleArguments(arguments ?: Bundle())
+        viewModel.initSortModes(0, PreferenceManager.getDefaultSharedPreferences(inflater.context))
         adapter = PrivateFileAdapter(this)
         binding.listView.layoutManager =
             if (viewModel.isList()) LinearLayoutManager(context) else GridLayoutManager(context, 3)
@@ -67,7 +73,7 @@ class CustomFileListFragment : Fragment() {
                 walk(Environment.getExternalStorageDirectory(), path, list)
             }
         } else {
-            File(path).listFiles()?.sortedWith(compareBy({ !it.isDirectory }, { it.name.lowercase() }))
+            File(path).listFiles()?.sortedWith(order(path))
                 ?.forEach { file -> RootHelper.generateBaseFile(file, false)?.let { list.add(element(it)) } }
         }
         viewModel.setListElements(list)
@@ -77,10 +83,63 @@ class CustomFileListFragment : Fragment() {
             nofilelayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             activityMainSwipeRefreshLayout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         }
+        (activity as? PrivateFileActivity)?.let {
+            it.topFileName.text = if (openMode == OpenMode.FILE) File(path).name else ""
+            it.topFileCount.text = list.size.toString()
+            viewModel.setSelection(false)
+            it.bottomUI2Update()
+            it.initCornersDragListener(true, true)
+        }
     }
 
+    /** Folders first, files first or mixed (the "dirontop" choice), then by the chosen sort. */
+    private fun order(path: String): Comparator<File> {
+        val folders: Comparator<File> = when (viewModel.getDsort()) {
+            0 -> compareBy { !it.isDirectory }
+            1 -> compareBy { it.isDirectory }
+            else -> Comparator { _, _ -> 0 }
+        }
+        val by: Comparator<File> = when (SortHandler.getSortType(requireContext(), path)) {
+            1 -> compareBy { it.lastModified() }
+            2 -> compareBy { it.length() }
+            3 -> compareBy { it.extension.lowercase() }
+            else -> compareBy { it.name.lowercase() }
+        }
+        return folders.then(by).thenBy { it.name.lowercase() }
+    }
+
+    /** Asks for a new name for file, in the vault. */
+    fun rename(file: HybridFileParcelable) {
+        val vault = activity as? PrivateFileActivity ?: return
+        val helper = vault.privateFileActHelper
+        helper.askName(R.string.text_rename, file.getName(vault)) { name ->
+            val target = File(File(file.path).parent, name).path
+            helper.rename(viewModel.openMode, file.path, target, null, file.isDirectory, vault, vault.isRootExplorer)
+            updateList()
+        }
+    }
+
+    fun smoothScrollListView(upDirection: Boolean) {
+        val count = adapter?.itemCount ?: 0
+        binding?.listView?.smoothScrollToPosition(if (upDirection || count == 0) 0 else count - 1)
+    }
+
+    fun stopSmoothScrollListView() {
+        binding?.listView?.stopScroll()
+    }
+
+    /** A drag over the list scrolls it up; the list has no left or right drag targets. */
+    fun initLeftRightAndTopDragListeners(invalidate: Boolean, disableLeftRight: Boolean) {
+        binding?.listView?.setOnDragListener(
+            if (invalidate) null
+            else TabFragmentBottomDragListener({ smoothScrollListView(true) }, { stopSmoothScrollListView() })
+        )
+    }
+
+    /** Lists the current path again: a folder (a path from the root) or a kind's code. */
     fun updateList() {
-        loadlist(viewModel.getCurrentPath(), false, viewModel.openMode)
+        val path = viewModel.getCurrentPath()
+        loadlist(path, false, if (path.startsWith("/")) OpenMode.FILE else OpenMode.CUSTOM)
     }
 
     /** One folder up, within the shared storage; false when there is nowhere to go back to. */

@@ -63,7 +63,7 @@ class PrivateFileItemPopupMenu(
             files.add(rowItem)
             GeneralDialogCreation.deleteFilesDialog(
                 mContext,
-                viewModel.listElements,
+                viewModel.getListElements(),
                 mainActivity,
                 files
             )

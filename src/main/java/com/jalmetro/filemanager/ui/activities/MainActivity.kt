@@ -12,6 +12,7 @@ import com.jalmetro.filemanager.activity.BaseActivity
 import com.jalmetro.filemanager.activity.BatteryInfoActivity
 import com.jalmetro.filemanager.activity.CleanUpActivity
 import com.jalmetro.filemanager.activity.DeviceInfoActivity
+import com.jalmetro.filemanager.activity.EnterPasswordActivity
 import com.jalmetro.filemanager.activity.FeedbackActivity
 import com.jalmetro.filemanager.activity.FrontActivity
 import com.jalmetro.filemanager.activity.FtpListActivity
@@ -112,6 +113,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         menu.feedBack.setOnClickListener(drawerItem { startActivity(FeedbackActivity.generateIntent(this)) })
         menu.settings.setOnClickListener(drawerItem { startActivity(SetActivity.generateIntent(this)) })
         menu.widgets.setOnClickListener(drawerItem { startActivity(WidgetFunctionActivity.generateIntent(this)) })
+        menu.privateFile.setOnClickListener(drawerItem { startActivity(EnterPasswordActivity.generateIntent(this)) })
         menu.connections.setOnClickListener(drawerItem { startActivity(Intent(this, FtpListActivity::class.java)) })
         menu.transferToPc.setOnClickListener(drawerItem { startActivity(Intent(this, FtpListActivity::class.java)) })
     }
