@@ -1,26 +1,18 @@
 #!/usr/bin/env bash
 # Run by Maven (exec-maven-plugin, generate-sources). Lays out what an Android build needs without
 # the Android Gradle plugin:
-#  1. target/included-sources: src/main/java less the files pom.xml still leaves out ($1);
-#  2. the AARs' classes (target/aar-classes, target/aar-test-classes) and resources;
-#  3. R.java and target/resources.ap_ from src/main/res, src/main/assets and the AARs' res,
+#  1. the AARs' classes (target/aar-classes, target/aar-test-classes) and resources;
+#  2. R.java and target/resources.ap_ from src/main/res, src/main/assets and the AARs' res,
 #     made by Debian's aapt against Debian's framework-res.apk;
-#  4. the keys Robolectric reads (target/robolectric-config).
+#  3. the keys Robolectric reads (target/robolectric-config).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.back.light.file.explorer.manager
 
-# 1. sources
-rm -rf $T/included-sources
-mkdir -p $T/included-sources
-cp -r src/main/java/. $T/included-sources/
-for f in ${1:-}; do
-  rm -f "$T/included-sources/${f#src/main/java/}"
-done
 
-# 2. AARs
+# 1. AARs
 extract() { # $1 folder of .aar files, $2 classes folder
   rm -rf "$2"; mkdir -p "$2"
   for aar in "$1"/*.aar; do
@@ -51,7 +43,7 @@ if [ ! -e $T/aar-classes/.stamp ] || [ pom.xml -nt $T/aar-classes/.stamp ]; then
   touch $T/aar-classes/.stamp
 fi
 
-# 3. resources and R
+# 2. resources and R
 res_args=()
 packages=()
 for dir in $T/aar/*/; do
@@ -85,7 +77,7 @@ for pkg in "${packages[@]}" androidx.preference.ktx androidx.navigation.ui com.a
   } > "$out"
 done
 
-# 4. Robolectric's keys
+# 3. Robolectric's keys
 mkdir -p $T/robolectric-config/com/android/tools
 cat > $T/robolectric-config/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

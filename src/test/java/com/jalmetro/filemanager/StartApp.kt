@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.drawToBitmap
 import com.back.light.file.explorer.manager.R
 import com.jalmetro.filemanager.activity.FrontActivity
+import com.jalmetro.filemanager.service.CleanerService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,8 @@ class StartApp {
         Host.phone(app)
         Host.grantStorage(app)
         val cameras = Host.addCamera(app)
+        // Android hands the junk scan's service to the screen that binds it.
+        Host.bindable(app, CleanerService::class.java)
 
         val name = System.getProperty("start.activity")
         var intent = if (name.isNullOrEmpty()) {

@@ -191,12 +191,15 @@ class PrivateVaultTest {
     }
 
     @Test
-    fun vaultSettingsChangePatternQuestionsFingerprintAndCover() {
+    fun helpAndVaultSettingsChangePatternQuestionsFingerprintAndCover() {
         val questions: Array<String> = app.resources.getStringArray(R.array.security_question)
         AppSettingManager.saveQuestionAndAnswer1(questions[0], "Rex")
         AppSettingManager.saveQuestionAndAnswer2(questions[1], "Lyon")
         AppSettingManager.saveQuestionAndAnswer3(questions[2], "Oak")
         val screen = openVault()
+        screen.findViewById<View>(R.id.iv_help).performClick()
+        val help = Host.follow(screen, HelpActivity::class.java)
+        assertEquals(app.getString(R.string.text_help_content), help.text(R.id.tv_content))
         screen.findViewById<View>(R.id.iv_set).performClick()
         val settings = Host.follow(screen, PrivateFileSetActivity::class.java)
 

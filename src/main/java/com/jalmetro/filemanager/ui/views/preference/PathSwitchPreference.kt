@@ -13,7 +13,7 @@ import com.back.light.file.explorer.manager.R
 class PathSwitchPreference protected constructor() : Preference(null) {
     private var lastItemClicked = 0
 
-    companion object
+    companion object {}
 
     override fun onBindViewHolder(holder: PreferenceViewHolder?) {
         val view = holder?.itemView
