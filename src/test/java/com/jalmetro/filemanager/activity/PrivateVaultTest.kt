@@ -90,10 +90,7 @@ class PrivateVaultTest {
     @Test
     fun lostPatternNeedsTheRightAnswers() {
         AppSettingManager.savePrivateFilePatternMd5(md5("0125"))
-        val questions: Array<String> = app.resources.getStringArray(R.array.security_question)
-        AppSettingManager.saveQuestionAndAnswer1(questions[0], "Rex")
-        AppSettingManager.saveQuestionAndAnswer2(questions[1], "Lyon")
-        AppSettingManager.saveQuestionAndAnswer3(questions[2], "Oak")
+        answered()
         val lock = fromDrawer()
         lock.findViewById<View>(R.id.tv_lost_pwd).performClick()
         val asked = Host.follow(lock, QuestionActivity::class.java)
@@ -192,10 +189,7 @@ class PrivateVaultTest {
 
     @Test
     fun helpAndVaultSettingsChangePatternQuestionsFingerprintAndCover() {
-        val questions: Array<String> = app.resources.getStringArray(R.array.security_question)
-        AppSettingManager.saveQuestionAndAnswer1(questions[0], "Rex")
-        AppSettingManager.saveQuestionAndAnswer2(questions[1], "Lyon")
-        AppSettingManager.saveQuestionAndAnswer3(questions[2], "Oak")
+        val questions = answered()
         val screen = openVault()
         screen.findViewById<View>(R.id.iv_help).performClick()
         val help = Host.follow(screen, HelpActivity::class.java)
@@ -228,6 +222,15 @@ class PrivateVaultTest {
         answer(asked, "Tom", "Nice", "Elm")
         assertEquals("${questions[0]}====Tom", AppSettingManager.readQuestionAndAnswer1())
         assertTrue(asked.isFinishing)
+    }
+
+    /** The first three questions, answered Rex, Lyon and Oak earlier. */
+    private fun answered(): Array<String> {
+        val questions: Array<String> = app.resources.getStringArray(R.array.security_question)
+        AppSettingManager.saveQuestionAndAnswer1(questions[0], "Rex")
+        AppSettingManager.saveQuestionAndAnswer2(questions[1], "Lyon")
+        AppSettingManager.saveQuestionAndAnswer3(questions[2], "Oak")
+        return questions
     }
 
     private fun md5(pattern: String) =
