@@ -87,30 +87,27 @@ class PrivateFileAdapter(private val fragment: CustomFileListFragment) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         val tick = if (item.desc in checked) View.VISIBLE else View.GONE
-        val menuButton = if (holder is ListHolder) {
-            holder.binding.checkIcon.visibility = tick
-            holder.binding.properties
+        val (icon, menuButton) = if (holder is ListHolder) {
+            holder.binding.run {
+                firstline.text = item.title
+                secondLine.text = item.size
+                date.text = item.date
+                checkIcon.visibility = tick
+                genericIcon to properties
+            }
         } else {
-            (holder as GridHolder).binding.checkIconGrid.visibility = tick
-            holder.binding.properties
-        }
-        val icon = if (holder is ListHolder) {
-            holder.binding.firstline.text = item.title
-            holder.binding.secondLine.text = item.size
-            holder.binding.date.text = item.date
-            holder.binding.genericIcon
-        } else {
-            val binding = (holder as GridHolder).binding
-            binding.firstline.text = item.title
-            binding.secondLine.text = item.size
-            binding.date.text = item.date
-            binding.genericIcon
+            (holder as GridHolder).binding.run {
+                firstline.text = item.title
+                secondLine.text = item.size
+                date.text = item.date
+                checkIconGrid.visibility = tick
+                genericIcon to properties
+            }
         }
         Glide.with(fragment).load(item.iconData?.image).placeholder(item.iconData?.loadingImage ?: 0).into(icon)
-        val vault = vault
         menuButton.visibility = if (vault == null) View.GONE else View.VISIBLE
         menuButton.setOnClickListener { view ->
-            val activity = this.vault ?: return@setOnClickListener
+            val activity = vault ?: return@setOnClickListener
             PrivateFileItemPopupMenu(activity, activity, this, item, view).apply {
                 inflate(R.menu.menu_private_item)
                 val importing = activity.pageState != 0
@@ -122,11 +119,12 @@ class PrivateFileAdapter(private val fragment: CustomFileListFragment) :
             }
         }
         holder.itemView.setOnLongClickListener {
-            if (this.vault != null) toggle(item, holder.bindingAdapterPosition)
-            this.vault != null
+            val inVault = vault != null
+            if (inVault) toggle(item, holder.bindingAdapterPosition)
+            inVault
         }
         holder.itemView.setOnClickListener {
-            val activity = this.vault
+            val activity = vault
             if (activity != null && (checked.isNotEmpty() || activity.pageState != 0 && !item.isDirectory)) {
                 toggle(item, holder.bindingAdapterPosition)
             } else if (item.isDirectory) {

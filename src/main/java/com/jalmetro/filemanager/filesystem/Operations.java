@@ -48,8 +48,9 @@ public class Operations {
   /** Moves source into the folder targetDir; false when a file of that name is already there. */
   public static boolean move(HybridFile source, String targetDir) {
     File from = source.getFile();
-    File to = new File(targetDir, from.getName());
-    if (to.exists() || !new File(targetDir).isDirectory() && !new File(targetDir).mkdirs()) {
+    File dir = new File(targetDir);
+    File to = new File(dir, from.getName());
+    if (to.exists() || !dir.isDirectory() && !dir.mkdirs()) {
       return false;
     }
     return from.renameTo(to) || copy(from, to) && delete(from);
