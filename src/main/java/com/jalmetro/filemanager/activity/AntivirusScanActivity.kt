@@ -123,10 +123,11 @@ class AntivirusScanActivity : BaseScanActivity<ActivityAntivirusScanBinding>() {
     private fun startLorleBexScan() {
         val isTodayLorleBexUsed = AppSettingManager.readIsTodayLorleBexUsed()
         // When the day's scan is already used, the cloud client is never built and
-        // CleanCompletedActivity opens after three seconds without finishing this activity.
+        // CleanCompletedActivity opens after three seconds in place of this activity.
         if (isTodayLorleBexUsed) {
             Handler(Looper.getMainLooper()).postDelayed({
                 startActivity(CleanCompletedActivity.generateIntent(this, 0, "antivirus"))
+                finish()
             }, 3000)
         } else {
             cloudScanClient = CloudScanClient.Builder(this)

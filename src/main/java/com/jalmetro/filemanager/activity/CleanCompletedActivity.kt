@@ -99,18 +99,7 @@ class CleanCompletedActivity : OptimizeSuccessActivity<ActivityOptimizeSuccessBi
                     "int_boost",
                     "YOUR_AD_UNIT_ID"
                 )
-                val appCount = intent.getIntExtra("intent_key_clean_app_count", 0)
-                // Chooses between plural, singular and generic text. For example, 3 apps gives the
-                // plural string formatted with 3, 1 gives the singular string, and 0 or a missing
-                // extra gives the generic success text.
-                mOptimizeSuccessPrompt.text = when {
-                    appCount > 1 -> String.format(
-                        getString(R.string.text_apps_optimized_successfully_plural),
-                        appCount
-                    )
-                    appCount == 1 -> getString(R.string.text_apps_optimized_successfully_singular)
-                    else -> getString(R.string.text_optimized_successfully)
-                }
+                mOptimizeSuccessPrompt.text = memoryPrompt()
                 AppEvent.sendResultExpose("boost")
             }
             "battery" -> {
@@ -194,11 +183,28 @@ class CleanCompletedActivity : OptimizeSuccessActivity<ActivityOptimizeSuccessBi
             executeAnimation()
     }
 
+    /**
+     * Chooses between plural, singular and generic text. For example, 3 apps gives the plural
+     * string formatted with 3, 1 gives the singular string, and 0 or a missing extra gives the
+     * generic success text.
+     */
+    private fun memoryPrompt(): String {
+        val appCount = intent.getIntExtra("intent_key_clean_app_count", 0)
+        return when {
+            appCount > 1 -> String.format(
+                getString(R.string.text_apps_optimized_successfully_plural),
+                appCount
+            )
+            appCount == 1 -> getString(R.string.text_apps_optimized_successfully_singular)
+            else -> getString(R.string.text_optimized_successfully)
+        }
+    }
+
     override fun getData() {
         mData = arrayListOf()
         when (inType) {
             "memory" -> {
-                mData.add(OptimizeCard("", ContextCompat.getDrawable(this, R.drawable.ic_completed), mOptimizeSuccessPrompt.text.toString(), "", 0))
+                mData.add(OptimizeCard("", ContextCompat.getDrawable(this, R.drawable.ic_completed), memoryPrompt(), "", 0))
             }
             "clean" -> {
                 // A size of exactly "0.00GB" produces empty card text instead of "0.00GB cleaned

@@ -17,7 +17,8 @@ import java.security.MessageDigest
 /**
  * The vault's lock. With no pattern saved, or isReset, a new pattern is drawn twice and saved (as
  * its MD5); on first use the security questions come next, then the vault. Otherwise the saved
- * pattern (or, when switched on, a fingerprint) opens the vault, or with isSQ the question setup.
+ * pattern (or, when switched on, a fingerprint) opens the vault (the question setup while no
+ * questions are stored), or with isSQ the question setup.
  */
 class EnterPasswordActivity : BaseActivity<ActivityEnterPasswordBinding>() {
 
@@ -112,6 +113,9 @@ class EnterPasswordActivity : BaseActivity<ActivityEnterPasswordBinding>() {
     private fun entered() {
         if (isSQ) {
             startActivity(QuestionActivity.generateIntent(this, isAnswer = true, isFromSetting = true))
+        } else if (AppSettingManager.readQuestionAndAnswer1().isEmpty()) {
+            // The questions were never set (their setup was left): set them up as on first use.
+            startActivity(QuestionActivity.generateIntent(this))
         } else {
             startActivity(Intent(this, PrivateFileActivity::class.java))
         }

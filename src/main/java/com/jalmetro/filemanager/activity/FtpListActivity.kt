@@ -55,6 +55,8 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
 
     private var ftpDatabase: FtpDatabase? = null
     private var ftpDao: FtpConnectionsDao? = null
+    /** The share path of the open add/edit form, where a chosen folder lands. */
+    private var formPath: TextView? = null
 
 
     /**
@@ -358,6 +360,7 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
             }
             val fPort = findViewById<EditText>(R.id.ftp_add_port)
             val fShaPath = findViewById<TextView>(R.id.ftp_add_path)
+            formPath = fShaPath
             fShaPath.text = curPath
             fShaPath.setOnClickListener { view -> listener.customViewClick(view, 4, null) }
 
@@ -426,18 +429,18 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
 
     /**
      * When the chosen folder is missing or not a directory, its parent is tried before failing.
-     * Only results tagged "FtpActivity" reopen the edit dialog, which always opens as a new
-     * connection and loses any entry being edited.
+     * Only results tagged "FtpActivity" fill the open form's path, which keeps what is typed and
+     * the entry being edited.
      */
     override fun onFolderSelection(dialog: FolderChooserDialog, folder: File) {
         when (dialog.tag) {
             "FtpActivity" -> {
                 if (folder.exists() && folder.isDirectory) {
-                    showEditDialog(path = folder.getPath())
+                    formPath?.text = folder.getPath()
                     dialog.dismiss()
                 } else {
                     if (folder.parent != null && File(folder.parent!!).run { exists() && isDirectory }) {
-                        showEditDialog(path = folder.parent!!)
+                        formPath?.text = folder.parent!!
                         dialog.dismiss()
                     } else {
                         Toast.makeText(

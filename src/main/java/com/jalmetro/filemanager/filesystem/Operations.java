@@ -32,7 +32,8 @@ public class Operations {
   public static void mkdir(HybridFile parentFile, HybridFile file, Context context, boolean rootMode,
       ErrorCallBack errorCallBack) {
     File folder = file.getFile();
-    if (!isNameValid(folder.getName())) {
+    // The name as given: a path ending in "/" (no name typed) names no new folder.
+    if (!isNameValid(file.getPath().substring(file.getPath().lastIndexOf('/') + 1))) {
       errorCallBack.invalidName(file);
     } else if (folder.exists()) {
       errorCallBack.exists(file);

@@ -44,8 +44,6 @@ class CustomFileListFragment : Fragment() {
         viewModel.initBundleArguments(arguments ?: Bundle())
         viewModel.initSortModes(0, PreferenceManager.getDefaultSharedPreferences(inflater.context))
         adapter = PrivateFileAdapter(this)
-        binding.listView.layoutManager =
-            if (viewModel.isList()) LinearLayoutManager(context) else GridLayoutManager(context, 3)
         binding.listView.adapter = adapter
         binding.activityMainSwipeRefreshLayout.setOnRefreshListener { updateList() }
         return binding.root
@@ -79,6 +77,11 @@ class CustomFileListFragment : Fragment() {
         viewModel.setListElements(list)
         adapter?.setItems(list)
         binding?.apply {
+            // The list or grid that the vault chose (viewModel.setList) takes effect here.
+            if (listView.layoutManager?.let { it !is GridLayoutManager } != viewModel.isList()) {
+                listView.layoutManager =
+                    if (viewModel.isList()) LinearLayoutManager(context) else GridLayoutManager(context, 3)
+            }
             activityMainSwipeRefreshLayout.isRefreshing = false
             nofilelayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             activityMainSwipeRefreshLayout.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE

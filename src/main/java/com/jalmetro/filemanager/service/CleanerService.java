@@ -272,7 +272,7 @@ public class CleanerService extends Service {
     }
   }
 
-  /** Ad-cache folders, log files and .apk files under folder, outside Android/. */
+  /** Ad-cache folders, log files and .apk files under folder, outside Android/ and the junk already found. */
   private void walk(File folder, int depth, List<File> adJunk, List<File> apks) {
     File[] files = folder.listFiles();
     if (files == null || depth > WALK_DEPTH) {
@@ -280,6 +280,9 @@ public class CleanerService extends Service {
     }
     for (File file : files) {
       String name = file.getName().toLowerCase(Locale.US);
+      if (junk.containsKey(file)) {
+        continue; // already counted and listed, e.g. as a system cache folder
+      }
       if (file.isDirectory()) {
         if (depth == 0 && name.equals("android")) {
           continue;

@@ -58,9 +58,9 @@ object CheckUpdateUtils {
             val versionName = getVersionGooglePlay()
             LogTracer.print("$tag", "versionName:${versionName}")
             LogTracer.print("$tag", "VERSION_CODE:1.0.15")
-            // The first element is the fixed local version. Any difference counts as an update,
-            // including a null fetch result, so a failed lookup reports true.
-            return Triple<String?, String?, Boolean>("1.0.15", versionName, (versionName != "1.0.15"))
+            // The first element is the fixed local version. A found version that differs counts
+            // as an update; a failed lookup (null) does not.
+            return Triple<String?, String?, Boolean>("1.0.15", versionName, (versionName != null && versionName != "1.0.15"))
         } catch (e: Exception) {
             e.printStackTrace()
             return Triple<String?, String?, Boolean>(null, null, false)

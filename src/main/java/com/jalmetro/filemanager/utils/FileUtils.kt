@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.os.Build
 import android.provider.MediaStore
+import android.text.format.DateFormat
 import android.text.format.Formatter
 import androidx.core.os.bundleOf
 
@@ -122,7 +123,7 @@ object FileUtils {
         } else {
             sizeString = ""
         }
-        val date = "" + baseFile.date
+        val date = DateFormat.getDateFormat(context).format(baseFile.date)
         return LayoutElementParcelable(
                 context,
                 baseFile.getName(context), baseFile.path,

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.back.light.file.explorer.manager.R
 import com.jalmetro.filemanager.Host
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +57,11 @@ class AntivirusTest {
         Host.installApp(app, "com.maker.notes", "notes")
         val result = shadowOf(scan()).nextStartedActivity
         assertEquals(CleanCompletedActivity::class.java.name, result.component!!.className)
+
+        // A second scan the same day shows the result in place of the scan screen.
+        val again = Host.start(AntivirusScanActivity::class.java, AntivirusScanActivity.generateIntent(app))
+        Host.runUntil { shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals(CleanCompletedActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
     }
 }

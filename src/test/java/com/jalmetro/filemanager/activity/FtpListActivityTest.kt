@@ -91,6 +91,17 @@ class FtpListActivityTest {
 
     private fun Dialog.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
+    /** Taps the form's share path and chooses the subfolder name in the folder chooser. */
+    private fun Dialog.pickFolder(name: String) {
+        findViewById<View>(R.id.ftp_add_path).performClick()
+        ShadowLooper.idleMainLooper()
+        val chooser = latestDialog() as AlertDialog
+        val folders = chooser.findViewById<ListView>(android.R.id.list)
+        shadowOf(folders).performItemClick((0 until folders.count).first { folders.getItemAtPosition(it) == name })
+        chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun FtpListActivity.rowMenu(row: Int, item: Int) {
         list().getChildAt(row).findViewById<View>(R.id.item_ftp_menu).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
@@ -111,25 +122,20 @@ class FtpListActivityTest {
         assertEquals(FtpListActivity::class.java.name, openFromDrawer(R.id.transfer_to_pc).component!!.className)
         val intent = openFromDrawer(R.id.connections)
         assertEquals(FtpListActivity::class.java.name, intent.component!!.className)
-        val music = File(Environment.getExternalStorageDirectory(), "Music").apply { mkdirs() }
+        val music = File(Environment.getExternalStorageDirectory(), "Music").apply { File(this, "Live").mkdirs() }
 
         var activity = open(intent)
         assertEquals(listOf("Transfer to PC | /storage/emulated/0"), activity.rows())
 
-        // A new profile: its folder comes from the chooser, which opens the form again with it.
+        // A new profile: its folder comes from the chooser, into the open form, which keeps what is typed.
         activity.findViewById<View>(R.id.ib_add).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(address, latestDialog().findViewById<TextView>(R.id.ftp_add_address).text.toString())
-        latestDialog().findViewById<View>(R.id.ftp_add_path).performClick()
-        ShadowLooper.idleMainLooper()
-        val chooser = latestDialog() as AlertDialog
-        val folders = chooser.findViewById<ListView>(android.R.id.list)
-        shadowOf(folders).performItemClick((0 until folders.count).first { folders.getItemAtPosition(it) == "Music" })
-        chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
         val form = latestDialog()
-        assertEquals(music.path, form.findViewById<TextView>(R.id.ftp_add_path).text.toString())
+        assertEquals(address, form.findViewById<TextView>(R.id.ftp_add_address).text.toString())
         form.type(R.id.ftp_add_con_name, "Laptop")
+        form.pickFolder("Music")
+        assertEquals(music.path, form.findViewById<TextView>(R.id.ftp_add_path).text.toString())
+        assertEquals("Laptop", form.findViewById<TextView>(R.id.ftp_add_con_name).text.toString())
         form.type(R.id.ftp_add_username, "me")
         form.type(R.id.ftp_add_password, "secret")
         form.findViewById<View>(R.id.ftp_add_add).performClick()
@@ -151,10 +157,12 @@ class FtpListActivityTest {
         ShadowLooper.idleMainLooper()
         edit.type(R.id.ftp_add_con_name, "Desk")
         edit.type(R.id.ftp_add_port, "2121")
+        edit.pickFolder("Live")
         edit.findViewById<View>(R.id.ftp_add_add).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Transfer to PC | /storage/emulated/0", "Desk | ftps://$address:2121"), activity.rows())
         waitUntil { storedNames() == listOf("2 Desk") }
+        assertEquals(File(music, "Live").path, FtpDatabase[app].run { ftpConnectionsDao().getAll().single().share_path.also { close() } })
 
         // Deleting removes it, here and in the database.
         activity.rowMenu(1, R.id.btn_custom)

@@ -41,6 +41,7 @@ class JunkCleanTest {
         Host.installApp(app, "com.maker.chat", "chat")
         val found = listOf(
             junk("DCIM/.thumbnails/t1.jpg", 1000),
+            junk(".cache/trace.log", 800), // system cache, counted once though it is a log too
             junk("Android/data/com.maker.chat/cache/c.bin", 2000),
             junk("Android/data/com.gone.app/files/x.dat", 3000),
             junk("Download/app.log", 400),
@@ -53,7 +54,7 @@ class JunkCleanTest {
         val button = screen.findViewById<TextView>(R.id.btn_clean_garbage)
         Host.runUntil { button.text.startsWith("Clean up") }
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        Host.runUntil { list.groupSizes() == listOf("1000B", "1.95KB", "2.93KB", "400B", "4.88KB") }
+        Host.runUntil { list.groupSizes() == listOf("1.76KB", "1.95KB", "2.93KB", "400B", "4.88KB") }
 
         button.performClick()
         assertTrue(System.currentTimeMillis() - KVUtils.get()!!.getLong("APP_LAST_TIME") < 60_000)
@@ -64,7 +65,7 @@ class JunkCleanTest {
 
         val result = Host.follow(clean, CleanCompletedActivity::class.java)
         Host.runUntil {
-            result.findViewById<TextView>(R.id.optimize_success_prompt).text.toString() == "11.13KB cleaned up"
+            result.findViewById<TextView>(R.id.optimize_success_prompt).text.toString() == "11.91KB cleaned up"
         }
     }
 }

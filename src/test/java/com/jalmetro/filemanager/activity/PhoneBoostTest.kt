@@ -44,5 +44,10 @@ class PhoneBoostTest {
         Host.runUntil {
             result.findViewById<TextView>(R.id.optimize_success_prompt)?.text?.toString() == "3 apps optimized successfully"
         }
+        // The result card under the header says the same.
+        val cards = result.findViewById<RecyclerView>(R.id.recycler)
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        cards.layout(0, 0, 1080, 1920)
+        assertEquals("3 apps optimized successfully", cards.getChildAt(0).findViewById<TextView>(R.id.optimize_success_prompt).text.toString())
     }
 }

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.back.light.file.explorer.manager.R
@@ -75,16 +76,21 @@ class PrivateVaultTest {
     }
 
     @Test
-    fun onlyTheRightPatternEnters() {
+    fun onlyTheRightPatternEntersOnceTheQuestionsAreSet() {
+        // The pattern is saved, but its question setup was left.
         AppSettingManager.savePrivateFilePatternMd5(md5("0125"))
         val lock = fromDrawer()
         draw(lock, 0, 3, 6, 7)
         assertEquals(app.getString(R.string.text_wrong_pattern), lock.text(R.id.tv_sub_title))
         assertNull(shadowOf(lock).nextStartedActivity)
-
         draw(lock, 0, 1, 2, 5)
-        Host.follow(lock, PrivateFileActivity::class.java)
-        assertTrue(lock.isFinishing)
+        Host.follow(lock, QuestionActivity::class.java)
+
+        answered()
+        val again = fromDrawer()
+        draw(again, 0, 1, 2, 5)
+        Host.follow(again, PrivateFileActivity::class.java)
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -132,6 +138,8 @@ class PrivateVaultTest {
         screen.findViewById<View>(R.id.tv_tools_back).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(app.getString(R.string.text_private_file), screen.text(R.id.tv_tools_back))
+        // After an import the vault shows its albums as a grid.
+        assertTrue(list(screen).layoutManager is GridLayoutManager)
 
         row(screen, "Default Album").performClick()
         assertEquals(listOf("cat.jpg", "notes.txt"), rows(screen))
@@ -148,6 +156,9 @@ class PrivateVaultTest {
         row(screen, "Default Album").performLongClick()
         assertEquals(app.getString(R.string.text_default_folder_inoperable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
+        action(screen, R.id.menu_new_album)
+        nameDialog("")
+        assertEquals(app.getString(R.string.text_invalid_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         action(screen, R.id.menu_new_album)
         nameDialog("Trips")
         assertTrue(File(vault, "Trips").isDirectory)
@@ -244,6 +255,7 @@ class PrivateVaultTest {
 
     private fun openVault(): PrivateFileActivity {
         AppSettingManager.savePrivateFilePatternMd5(md5("0125"))
+        answered()
         val lock = fromDrawer()
         draw(lock, 0, 1, 2, 5)
         val screen = Host.follow(lock, PrivateFileActivity::class.java)

@@ -1,6 +1,7 @@
 package com.jalmetro.filemanager.fragment
 
 import android.os.Environment
+import android.text.format.DateFormat
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -80,6 +81,15 @@ class HomeTabsTest {
         assertEquals("Available: 25.00GB", main.findViewById<TextView>(R.id.tv_storage_available).text.toString())
         val recent = main.findViewById<RecyclerView>(R.id.rv_midea)
         Host.runUntil { recent.adapter?.itemCount == 3 }
+        // A recent thumbnail opens the recent files, dated as the other lists date them.
+        Host.runUntil { recent.getChildAt(0) != null }
+        recent.getChildAt(0).findViewById<View>(R.id.icon_frame_grid).performClick()
+        Host.runUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is CustomFileListFragment }
+        val recentList = main.supportFragmentManager.findFragmentById(R.id.content_frame) as CustomFileListFragment
+        assertEquals(recentList.viewModel.getListElements()!!.map { DateFormat.getDateFormat(app).format(File(it.desc).lastModified()) },
+            recentList.viewModel.getListElements()!!.map { it.date })
+        main.onBackPressed()
+        Host.runUntil { main.supportFragmentManager.findFragmentById(R.id.content_frame) is ToolsFragment }
 
         for ((button, kind) in listOf(R.id.tv_quick_image to "0", R.id.tv_quick_video to "1", R.id.tv_quick_audio to "2",
             R.id.tv_quick_doc to "3", R.id.tv_quick_app to "4")) {
