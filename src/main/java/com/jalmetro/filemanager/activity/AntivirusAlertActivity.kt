@@ -109,8 +109,8 @@ class AntivirusAlertActivity : BaseActivity<ActivityAntivirusAlertBinding>() {
 
     private fun refreshList() {
         adapter.refreshData()
-        // When no flagged apps remain, the completion screen replaces this one.
-        if (adapter.isAlertAppListEmpty()) {
+        // When no flagged apps remain, the completion screen replaces this one, once.
+        if (adapter.isAlertAppListEmpty() && !isFinishing) {
             AppEvent.sendOptimizeClick("virus")
             startActivity(CleanCompletedActivity.generateIntent(this,countApp,"antivirus"))
             finish()

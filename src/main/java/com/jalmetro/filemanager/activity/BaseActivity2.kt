@@ -53,8 +53,9 @@ abstract class BaseActivity2 : PermissionsActivity() {
     @SuppressLint("InvalidWakeLockTag")
     override fun onResume() {
         val pm = getSystemService(POWER_SERVICE) as PowerManager
-        // A new wake lock is made on every resume and only the last one is kept; each one still
-        // ends by itself after 10 minutes.
+        // A new wake lock is made on every resume; the one of the last resume is released first,
+        // and each one ends by itself after 10 minutes.
+        mWakeLock?.takeIf { it.isHeld }?.release()
         mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyTag")
         mWakeLock?.acquire(10 * 60 * 1000L /*10 minutes*/)
         super.onResume()

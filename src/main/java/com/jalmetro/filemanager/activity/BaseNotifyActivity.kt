@@ -32,11 +32,10 @@ abstract class BaseNotifyActivity : AppCompatActivity() {
         val window = this.window
         val layoutParams = window.attributes
         layoutParams.gravity = Gravity.TOP
-        // This width is set before setLayout, which rewrites the width to MATCH_PARENT, so the
-        // line below decides the final width.
+        // setLayout writes the same params, so it is given this width.
         layoutParams.width = AppConfig.getInstance().windowWidth - CommonUtil.dp2px(this, 20f)
         window.setLayout(
-            WindowManager.LayoutParams.MATCH_PARENT,
+            layoutParams.width,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
         window.attributes = layoutParams

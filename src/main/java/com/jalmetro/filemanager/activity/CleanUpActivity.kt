@@ -159,9 +159,8 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
         }
     }
     /**
-     * The order of additions to mAllCacheInfoList fixes the adapter positions 0 to 5 that every
-     * notifyItemChanged call below hard-codes. Reordering these lines means changing those indices
-     * too.
+     * The order of additions to mAllCacheInfoList fixes the order of the six groups; each
+     * notifyItemChanged call below finds its group's row where it stands.
      */
     private fun initData() {
         addDefaultEntity(3,mSystemCacheChild)
@@ -250,32 +249,32 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             }
             for ((key, value) in scanStatus) {
                 // Keys must match the service's strings exactly; unknown keys, including any for
-                // the false-cache group, are ignored. Row 5 is updated only from
-                // scanStatus(false).
+                // the false-cache group, are ignored. Each group's row is found where it stands,
+                // below any open group; the false-cache row is updated only from scanStatus(false).
                 when (key) {
                     "System Cache" -> if (mSystemCache.mGarbageScanState != value) {
                         mSystemCache.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(0)
+                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mSystemCache))
                     }
 
                     "Useless package" -> if (mUselessPackage.mGarbageScanState != value) {
                         mUselessPackage.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(4)
+                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mUselessPackage))
                     }
 
                     "APP Cache" -> if (mAppCache.mGarbageScanState != value) {
                         mAppCache.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(1)
+                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mAppCache))
                     }
 
                     "Uninstall residuals" -> if (mUnInstallResiduals.mGarbageScanState != value) {
                         mUnInstallResiduals.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(2)
+                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mUnInstallResiduals))
                     }
 
                     "Advertising Spam" -> if (mAdvertisingSpam.mGarbageScanState != value) {
                         mAdvertisingSpam.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(3)
+                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mAdvertisingSpam))
                     }
 
                     else -> {}
@@ -304,7 +303,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mSystemCacheChild.clear()
             mSystemCacheChild.addAll(systemGarbageTypeItemList)
             mSystemCache.mGarbageSize= totalSize
-            mNodeAdapter?.notifyItemChanged(0)
+            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mSystemCache))
         }
     }
 
@@ -315,7 +314,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mAppCacheChild.clear()
             mAppCacheChild.addAll(appGarbageTypeItemList)
             mAppCache.mGarbageSize=totalSize
-            mNodeAdapter?.notifyItemChanged(1)
+            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mAppCache))
         }
     }
 
@@ -329,7 +328,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mUnInstallResidualsChild.clear()
             mUnInstallResidualsChild.addAll(unInstallGarbageTypeItemList)
             mUnInstallResiduals.mGarbageSize=totalSize
-            mNodeAdapter?.notifyItemChanged(2)
+            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mUnInstallResiduals))
         }
     }
 
@@ -343,7 +342,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mAdvertisingSpamChild.clear()
             mAdvertisingSpamChild.addAll(advertisingGarbageTypeItemList)
             mAdvertisingSpam.mGarbageSize=totalSize
-            mNodeAdapter?.notifyItemChanged(3)
+            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mAdvertisingSpam))
         }
     }
 
@@ -357,7 +356,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mUselessPackageChild.clear()
             mUselessPackageChild.addAll(uselessPackageGarbageTypeItemList)
             mUselessPackage.mGarbageSize=totalSize
-            mNodeAdapter?.notifyItemChanged(4)
+            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mUselessPackage))
         }
     }
     @SuppressLint("SetTextI18n")
@@ -401,8 +400,8 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
                 // The total is parsed back from the displayed text; "0.7GB" is used only when the
                 // text is null. The text keeps the "GB" suffix added in updateGarbage2Ui.
                 var garbageSizeLong: Long = DataCleanManager.sizeToLong((tvGarbageText?.getText() ?: "0.7GB").toString())
-                // 10 MB less than the total shown
-                var unknownGarbageSize = garbageSizeLong - 10485760L
+                // 10 MB less than the total shown, and no less than 0
+                var unknownGarbageSize = (garbageSizeLong - 10485760L).coerceAtLeast(0L)
                 var unknownGarbageSizeStr: String? = DataCleanManager.getFormatSize(unknownGarbageSize)
                 // The false-cache group is replaced with one synthetic row sized from the total,
                 // discarding the placeholders added in initData.
@@ -417,7 +416,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
                 // The state is set to -1 here, unlike the 1 every group starts with in initData.
                 mFalseCacheSize.mGarbageScanState=-1
 
-                mNodeAdapter?.notifyItemChanged(5)
+                mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mFalseCacheSize))
             }
         }
     }

@@ -136,11 +136,13 @@ class DeviceInfoActivity : BaseActivity2(), PermissionsActivity.OnPermissionResu
             onPermissionGranted()
         } else {
             when {
-                // Runtime storage permission applies from M up to, but not including, R. R and
-                // later use all-files access, and below M nothing is requested.
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> {
+                // Below R the storage permission is requested unless already held (below M it is
+                // held from install). R and later use all-files access.
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> {
                     if (!checkStoragePermission()) {
                         requestStoragePermission(this, true)
+                    } else {
+                        onPermissionGranted()
                     }
                 }
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> requestAllFilesAccess(this)

@@ -96,14 +96,15 @@ abstract class OptimizeSuccessActivity<T> : BaseActivity<ActivityOptimizeSuccess
         objectAnimatorRecycler.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 LogTracer.print(TAG, "onAnimationStart")
-                // The list is shown and the header views are hidden when the animation starts, so
-                // they disappear before their fade is seen.
+                // The list is shown when the animation starts; the header views are hidden once
+                // their fade has run.
                 mRecycler.visibility = View.VISIBLE
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
                 lottieOptimizeComplete.visibility = View.GONE
                 mOptimizeSuccessPrompt.visibility = View.GONE
             }
-
-            override fun onAnimationEnd(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })

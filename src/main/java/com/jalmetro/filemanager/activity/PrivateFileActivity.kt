@@ -151,8 +151,8 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         if (instance == null || !instance.getBoolean(keyFirst)) {
             showWaringDialog()
         }
-        // The default album folder is created whenever the private root is not found among the
-        // storage volume directories.
+        // The default album folder is created when the private root is not found at a storage
+        // volume's root.
         if (!fileIsCreate()) {
             createPrivateFolder("/storage/emulated/0/.laserFilePrivateFolder/" + this@PrivateFileActivity.getString(R.string.text_default_Album))
         }
@@ -223,7 +223,10 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         DialogManager.showPrivateFileWaringDialog(this@PrivateFileActivity, listener)
     }
 
-    val report: CustomFileListFragment by lazy { CustomFileListFragment() }
+    // A recreated activity takes back the list fragment that the fragment manager restored.
+    val report: CustomFileListFragment by lazy {
+        getFragmentAtFrame() as? CustomFileListFragment ?: CustomFileListFragment()
+    }
 
     private fun initFragment() {
         val transaction = this.supportFragmentManager.beginTransaction()
@@ -742,13 +745,13 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
     private fun fileIsCreate(path: String = "/storage/emulated/0/.laserFilePrivateFolder"): Boolean {
         var isCreate = false
         if (Build.VERSION.SDK_INT >= 24) {
-            // On API 24 and above, the folder counts as present only if it matches a storage
-            // volume's root directory path.
+            // On API 24 and above, the folder counts as present when it stands at a storage
+            // volume's root.
             val mStorage = this.getSystemService(StorageManager::class.java)
             val volumes = mStorage!!.storageVolumes
             for (v in volumes) {
                 val volumeDirectory = Utils.getVolumeDirectory(v)
-                if (volumeDirectory.path == path) {
+                if (volumeDirectory.path == File(path).parent && File(path).isDirectory) {
                     isCreate = true
                     break
                 }
@@ -759,7 +762,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
             if (list == null || list.isEmpty()) {
                 return false
             }
-            if (list.indexOf(path) > -1) {
+            if (list.indexOf(File(path).name) > -1) {
                 isCreate = true
             }
 

@@ -132,8 +132,10 @@ class SaveBatteryActivity : BaseActivity2() {
     // Flies the current app icon along a Bezier curve to the screen centre, then continues with the next app
     private fun showAppIconAnimation() {
         // This guards the index when the checked list is empty. In that case no animation ends, so
-        // the success screen never opens from here.
+        // the animation stops and the app list is shown again.
         if (currentReleaseIndex < 0 || currentReleaseIndex >= checkedDrainingAppList.size) {
+            animationView.cancelAnimation()
+            showCleanContentView()
             return
         }
         val releasingAppInfo = checkedDrainingAppList[currentReleaseIndex]
@@ -198,7 +200,7 @@ class SaveBatteryActivity : BaseActivity2() {
                     )
                     startActivity(intent)
                     finish()
-                } else {
+                } else if (!isDestroyed) {
                     showAppIconAnimation()
                 }
             }

@@ -18,8 +18,9 @@ class WakeUpSplashActivity : BaseActivity2() {
         private val TAG = WakeUpSplashActivity::class.java.simpleName
     }
 
+    private val r = Handler(Looper.getMainLooper())
+
     override fun initView() {
-        val r = Handler(Looper.getMainLooper())
         r.postDelayed({
             // The action is stored just before MainActivity starts, so MainActivity can read it;
             // an intent without an action stores "".
@@ -52,5 +53,11 @@ class WakeUpSplashActivity : BaseActivity2() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_splash
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving during the wait opens no main screen.
+        r.removeCallbacksAndMessages(null)
     }
 }

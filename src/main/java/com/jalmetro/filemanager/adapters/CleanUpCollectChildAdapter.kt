@@ -34,8 +34,7 @@ class CleanUpCollectChildAdapter(private val mContext: Context) : BaseNodeProvid
         private val mCleanStatus: MutableMap<Int, Boolean> = HashMap()
 
         /**
-         * Indexes 0 to 5 start as checked, matching the check box that convert always marks
-         * selected on bind.
+         * Indexes 0 to 5 start as checked, as convert shows a box without a status.
          */
         init {
             mCleanStatus[0] = true
@@ -80,9 +79,8 @@ class CleanUpCollectChildAdapter(private val mContext: Context) : BaseNodeProvid
             ContextCompat.getDrawable(mContext, R.drawable.icon_down)
         })
         helper.setText(R.id.garbage_size, item.mGarbageSize)
-        // Each bind resets the box to selected whatever mCleanStatus holds for this position, so a
-        // cleared box shows as checked again after recycling.
-        helper.getView<View>(R.id.clean_check).isSelected = true
+        // Each bind shows the box as mCleanStatus holds it for this position, checked when unset.
+        helper.getView<View>(R.id.clean_check).isSelected = mCleanStatus[helper.adapterPosition] ?: true
         helper.getView<View>(R.id.layout_fun_type_container)
             .background = obtainBackGroundDrawable(item.mBackGroundType)
         // The map is keyed by adapter position at click time, which for a node list includes

@@ -108,9 +108,10 @@ class OptimizeSuccessRecycleAdapter(
         } else if (viewHolder is OptimizeAdvertisHolder) {
             if (adView != null) {
                 val holder = viewHolder as OptimizeAdvertisHolder
-                // The ad view is detached from the old container contents before it is added, so
-                // the slot holds exactly one ad.
+                // The ad view is detached from the old container contents, and from a holder it was
+                // bound to before, before it is added, so the slot holds exactly one ad.
                 holder.layoutRoot.removeAllViews()
+                (adView!!.parent as? ViewGroup)?.removeView(adView)
                 holder.layoutRoot.addView(adView)
             }
 

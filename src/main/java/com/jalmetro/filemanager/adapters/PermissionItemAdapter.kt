@@ -14,8 +14,8 @@ import com.jalmetro.filemanager.bean.PermissionItemBean
 import com.youth.banner.adapter.BannerAdapter
 
 /**
- * Banner adapter for the permission cards, starting with no data list. The context is never
- * assigned here, so the inflater is given a null context unless it is set elsewhere.
+ * Banner adapter for the permission cards, starting with no data list. Without a context set, the
+ * banner's own context inflates the items.
  */
 class PermissionItemAdapter protected constructor() :
     BannerAdapter<PermissionItemBean, RecyclerView.ViewHolder>(null) {
@@ -24,7 +24,7 @@ class PermissionItemAdapter protected constructor() :
 
     override fun onCreateHolder(group: ViewGroup?, vtype: Int): RecyclerView.ViewHolder {
         // Items are inflated without attaching them, leaving the banner to add them itself.
-        val itemView =  LayoutInflater.from(context).inflate(R.layout.item_banner_set, group, false)
+        val itemView =  LayoutInflater.from(context ?: group!!.context).inflate(R.layout.item_banner_set, group, false)
         return  PermissionItemViewHolder(itemView);
     }
 

@@ -39,12 +39,15 @@ import com.jalmetro.filemanager.utils.SDCardUtils
 import com.jalmetro.filemanager.utils.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TodoFragment : Fragment(), OnChartValueSelectedListener, PermissionsActivity.OnPermissionResult {
 
     private lateinit var binding: FragmentTodoBinding
+    private var scanStatusJob: Job? = null
     internal lateinit var mActivity: MainActivity
     private val viewModel: BatteryViewModel by activityViewModels()
 
@@ -76,12 +79,13 @@ class TodoFragment : Fragment(), OnChartValueSelectedListener, PermissionsActivi
         binding.lottieAnimationCleanComplete.visibility = View.INVISIBLE
         binding.lottieAnimationScanGarbage.visibility = View.VISIBLE
         // The status is decided two seconds after each resume, so the scanning prompt and
-        // animation set above stay visible for at least that long. The Handler is bound to the
-        // looper of the calling thread and is never cancelled, so the callback can still run after
-        // the view is gone.
-        Handler().postDelayed({
+        // animation set above stay visible for at least that long. A later resume replaces the
+        // wait, and the view's end cancels it.
+        scanStatusJob?.cancel()
+        scanStatusJob = viewLifecycleOwner.lifecycleScope.launch {
+            delay(2000)
             dealScanGarbageStatus()
-        }, 2000)
+        }
         AppEvent.sendPageExpose("home")
     }
 
@@ -182,12 +186,14 @@ class TodoFragment : Fragment(), OnChartValueSelectedListener, PermissionsActivi
         if (AppSettingManager.readPermissionStatus()) {
             onPermissionGranted()
         } else {
-            // On API 23 to 29, the runtime storage permission is requested only when it is not
-            // already held. On API 30 and up, all-files access is requested instead. Below API 23
-            // nothing is requested and no callback fires.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // Below API 30, the runtime storage permission is requested only when it is not
+            // already held (below API 23 it is held from install). On API 30 and up, all-files
+            // access is requested instead.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 if (!(requireActivity() as MainActivity).checkStoragePermission()) {
                     (requireActivity() as MainActivity).requestStoragePermission(this, true)
+                } else {
+                    onPermissionGranted()
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 (requireActivity() as MainActivity).requestAllFilesAccess(this)

@@ -175,12 +175,13 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
             return
         }
 
-        // API 23 to 29 uses the runtime storage permission. API 30 and above (R) asks for
-        // all-files access. Below 23 nothing is requested, and the callbacks are not invoked from
-        // here.
-        if (Build.VERSION.SDK_INT in 23..29) {
+        // Below API 30 the runtime storage permission is requested unless already held (below 23
+        // it is held from install). API 30 and above (R) asks for all-files access.
+        if (Build.VERSION.SDK_INT <= 29) {
             if (!(requireActivity() as MainActivity).checkStoragePermission()) {
                 (requireActivity() as MainActivity).requestStoragePermission(this, true);
+            } else {
+                onPermissionGranted()
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             (requireActivity() as MainActivity).requestAllFilesAccess(this)

@@ -22,7 +22,7 @@ class PrivateFileViewModel : ViewModel() {
     private var fileCount: Int = 0
     private var folderCount: Int = 0
     /**
-     * Starts at -1, so initColumns only reads the preference after setColumns(0) has been called.
+     * Starts at -1, unset, so initColumns reads the preference until a count is set.
      */
     private var columns: Int = -1
     /**
@@ -218,7 +218,7 @@ class PrivateFileViewModel : ViewModel() {
 
     fun initColumns(sharedPreferences: SharedPreferences) {
 
-        if (getColumns() == 0) { // we haven't already set the columns preference
+        if (getColumns() == -1) { // we haven't already set the columns preference
             // toInt throws NumberFormatException if the stored string is not an integer; nothing
             // here catches it.
             sharedPreferences.getString("columns", "-1")?.let { setColumns(it.toInt()) }

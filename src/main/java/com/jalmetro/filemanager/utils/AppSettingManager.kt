@@ -232,13 +232,12 @@ object AppSettingManager {
 
     fun saveLastUseLorleBexDayOfYear() {
         val calendar = Calendar.getInstance()
-        // Only the day of the year is stored, not the year, so the same date one year later also
-        // counts as "today".
-        saveInt(calendar.get(Calendar.DAY_OF_YEAR), KEY_LAST_USE_TRUST_LOOK_DAY_OF_YEAR)
+        // The year and the day of the year, as year * 1000 + day.
+        saveInt(calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR), KEY_LAST_USE_TRUST_LOOK_DAY_OF_YEAR)
     }
 
     fun readIsTodayLorleBexUsed(): Boolean {
-        // -1 marks "never used", since DAY_OF_YEAR runs from 1 to 366.
+        // -1 marks "never used", since the stored day is never negative.
         val savedDay = readInt(KEY_LAST_USE_TRUST_LOOK_DAY_OF_YEAR, -1)
 
         if (savedDay == -1)
@@ -246,7 +245,7 @@ object AppSettingManager {
 
 
         val calendar = Calendar.getInstance()
-        val currentDay = calendar.get(Calendar.DAY_OF_YEAR)
+        val currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
         return currentDay == savedDay
     }
 

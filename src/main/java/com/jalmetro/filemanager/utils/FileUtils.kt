@@ -38,7 +38,7 @@ object FileUtils {
 
 
     fun isExists(path: String?): Boolean {
-        val file = File(path)
+        val file = File(path ?: return false)
         return file.exists()
     }
 

@@ -109,6 +109,7 @@ public class DataSource {
                 upOption.execute();
                 upOption.clearBindings();
             }
+            upOption.close();
 
             // This is reached only if every execute succeeded. An exception skips it, and the
             // finally block rolls the transaction back.
@@ -151,6 +152,7 @@ public class DataSource {
                 upOption.execute();
                 upOption.clearBindings();
             }
+            upOption.close();
 
             database.setTransactionSuccessful();
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.jalmetro.filemanager.activity
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,16 @@ class BatterySaverTest {
         val result = shadowOf(scan).nextStartedActivity
         assertEquals(GeneralOptimizeSuccessActivity::class.java.name, result.component!!.className)
         assertEquals(2L, result.getLongExtra("intent_key_cleaned_size", -1))
+    }
+
+    @Test
+    fun anAutomaticStartWithNothingRunningShowsTheListAgain() {
+        Host.phone(app)
+        com.jalmetro.filemanager.utils.RunningAppUtil.getInstance().getRunningAppInfoList().clear()
+        val saver = Host.start(SaveBatteryActivity::class.java,
+            Intent(app, SaveBatteryActivity::class.java).putExtra("intent_key_is_auto", true))
+        assertEquals(View.VISIBLE, saver.findViewById<View>(R.id.layout_save_content).visibility)
+        assertEquals(View.GONE, saver.findViewById<View>(R.id.layout_animation).visibility)
     }
 
     @Test

@@ -55,6 +55,12 @@ class JunkCleanTest {
         Host.runUntil { button.text.startsWith("Clean up") }
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         Host.runUntil { list.groupSizes() == listOf("1.76KB", "1.95KB", "2.93KB", "400B", "4.88KB") }
+        // A cleared box stays clear when its row is drawn again.
+        list.getChildAt(0).findViewById<View>(R.id.clean_check).performClick()
+        list.adapter!!.notifyItemChanged(0)
+        list.groupSizes()
+        assertFalse(list.getChildAt(0).findViewById<View>(R.id.clean_check).isSelected)
+        list.getChildAt(0).findViewById<View>(R.id.clean_check).performClick()
 
         button.performClick()
         assertTrue(System.currentTimeMillis() - KVUtils.get()!!.getLong("APP_LAST_TIME") < 60_000)

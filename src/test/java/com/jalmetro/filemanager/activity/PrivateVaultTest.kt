@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -73,6 +74,15 @@ class PrivateVaultTest {
         acceptWarning()
         assertTrue(album.isDirectory)
         assertEquals(listOf("Default Album"), rows(vaultScreen))
+    }
+
+    @Test
+    fun aRecreatedVaultShowsOneList() {
+        val vault = Robolectric.buildActivity(PrivateFileActivity::class.java).setup()
+        acceptWarning()
+        vault.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, vault.get().supportFragmentManager.fragments.count { it.id == R.id.content_frame })
     }
 
     @Test

@@ -19,11 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
@@ -65,6 +68,13 @@ class HomeTabsTest {
         Host.runUntil { prompt2.text.toString() == "75% of storage used" }
         again.window.decorView.click(R.id.clean_1)
         assertEquals(CleanCompletedActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun leavingAtOnceLeavesTheTodoTabNoWaitingWork() {
+        KVUtils.get()!!.putLong("APP_LAST_TIME", System.currentTimeMillis())
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
     }
 
     @Test

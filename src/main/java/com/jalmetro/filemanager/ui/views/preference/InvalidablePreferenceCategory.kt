@@ -3,8 +3,10 @@ package com.jalmetro.filemanager.ui.views.preference
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceViewHolder
+import com.back.light.file.explorer.manager.R
 
 /**
  * Category whose title color is applied on every bind.
@@ -12,9 +14,9 @@ import androidx.preference.PreferenceViewHolder
 class InvalidablePreferenceCategory(context: Context?, set: AttributeSet?) :
     PreferenceCategory(context, set) {
     /**
-     * Starts at 0, which sets the title color to fully transparent until it is changed.
+     * Starts as the app's accent, the color of a category title.
      */
-    private var titleColor = 0
+    private var titleColor = ContextCompat.getColor(getContext(), R.color.primary_blue)
 
     override fun onBindViewHolder(holder: PreferenceViewHolder?) {
         super.onBindViewHolder(holder)

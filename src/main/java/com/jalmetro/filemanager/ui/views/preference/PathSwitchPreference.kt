@@ -1,5 +1,7 @@
 package com.jalmetro.filemanager.ui.views.preference
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.preference.Preference
@@ -10,18 +12,18 @@ import com.back.light.file.explorer.manager.R
  * Preference whose row has edit and delete buttons that both report through the click listener,
  * recording which one was pressed.
  */
-class PathSwitchPreference protected constructor() : Preference(null) {
+class PathSwitchPreference(context: Context?, set: AttributeSet?) : Preference(context, set) {
     private var lastItemClicked = 0
 
     companion object {}
 
     override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+        super.onBindViewHolder(holder)
         val view = holder?.itemView
         setListener(view, R.id.edit, 0)
         setListener(view, R.id.delete, 1)
         // Clears the row's own click listener, so only the two buttons report clicks.
         view?.setOnClickListener(null)
-        super.onBindViewHolder(holder)
     }
 
     private fun setListener(
