@@ -158,9 +158,14 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             )
         }
     }
+    /** Redraws a group's row where it stands, below any open group. */
+    private fun notifyGroupChanged(group: BaseNode) {
+        mNodeAdapter?.let { it.notifyItemChanged(it.data.indexOf(group)) }
+    }
+
     /**
      * The order of additions to mAllCacheInfoList fixes the order of the six groups; each
-     * notifyItemChanged call below finds its group's row where it stands.
+     * notifyGroupChanged call below finds its group's row where it stands.
      */
     private fun initData() {
         addDefaultEntity(3,mSystemCacheChild)
@@ -249,32 +254,32 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             }
             for ((key, value) in scanStatus) {
                 // Keys must match the service's strings exactly; unknown keys, including any for
-                // the false-cache group, are ignored. Each group's row is found where it stands,
-                // below any open group; the false-cache row is updated only from scanStatus(false).
+                // the false-cache group, are ignored. The false-cache row is updated only from
+                // scanStatus(false).
                 when (key) {
                     "System Cache" -> if (mSystemCache.mGarbageScanState != value) {
                         mSystemCache.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mSystemCache))
+                        notifyGroupChanged(mSystemCache)
                     }
 
                     "Useless package" -> if (mUselessPackage.mGarbageScanState != value) {
                         mUselessPackage.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mUselessPackage))
+                        notifyGroupChanged(mUselessPackage)
                     }
 
                     "APP Cache" -> if (mAppCache.mGarbageScanState != value) {
                         mAppCache.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mAppCache))
+                        notifyGroupChanged(mAppCache)
                     }
 
                     "Uninstall residuals" -> if (mUnInstallResiduals.mGarbageScanState != value) {
                         mUnInstallResiduals.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mUnInstallResiduals))
+                        notifyGroupChanged(mUnInstallResiduals)
                     }
 
                     "Advertising Spam" -> if (mAdvertisingSpam.mGarbageScanState != value) {
                         mAdvertisingSpam.mGarbageScanState = value
-                        mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mAdvertisingSpam))
+                        notifyGroupChanged(mAdvertisingSpam)
                     }
 
                     else -> {}
@@ -303,7 +308,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mSystemCacheChild.clear()
             mSystemCacheChild.addAll(systemGarbageTypeItemList)
             mSystemCache.mGarbageSize= totalSize
-            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mSystemCache))
+            notifyGroupChanged(mSystemCache)
         }
     }
 
@@ -314,7 +319,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mAppCacheChild.clear()
             mAppCacheChild.addAll(appGarbageTypeItemList)
             mAppCache.mGarbageSize=totalSize
-            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mAppCache))
+            notifyGroupChanged(mAppCache)
         }
     }
 
@@ -328,7 +333,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mUnInstallResidualsChild.clear()
             mUnInstallResidualsChild.addAll(unInstallGarbageTypeItemList)
             mUnInstallResiduals.mGarbageSize=totalSize
-            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mUnInstallResiduals))
+            notifyGroupChanged(mUnInstallResiduals)
         }
     }
 
@@ -342,7 +347,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mAdvertisingSpamChild.clear()
             mAdvertisingSpamChild.addAll(advertisingGarbageTypeItemList)
             mAdvertisingSpam.mGarbageSize=totalSize
-            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mAdvertisingSpam))
+            notifyGroupChanged(mAdvertisingSpam)
         }
     }
 
@@ -356,7 +361,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
             mUselessPackageChild.clear()
             mUselessPackageChild.addAll(uselessPackageGarbageTypeItemList)
             mUselessPackage.mGarbageSize=totalSize
-            mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mUselessPackage))
+            notifyGroupChanged(mUselessPackage)
         }
     }
     @SuppressLint("SetTextI18n")
@@ -416,7 +421,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
                 // The state is set to -1 here, unlike the 1 every group starts with in initData.
                 mFalseCacheSize.mGarbageScanState=-1
 
-                mNodeAdapter?.notifyItemChanged(mNodeAdapter!!.data.indexOf(mFalseCacheSize))
+                notifyGroupChanged(mFalseCacheSize)
             }
         }
     }
