@@ -68,9 +68,7 @@ public final class ActivityAntivirusAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      // The RecyclerView is looked up by the recycler_view ID from androidx.preference.ktx.R, so
-      // the layout must give it that same ID name.
-      id = androidx.preference.ktx.R.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

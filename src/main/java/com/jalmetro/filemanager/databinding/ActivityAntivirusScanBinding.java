@@ -138,9 +138,7 @@ public final class ActivityAntivirusScanBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ID comes from the material library's R class rather than the app's, so the layout must
-      // use that same ID name for the lookup to match.
-      id = com.google.android.material.R.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -218,9 +216,7 @@ public final class ActivityAntivirusScanBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID also comes from a library R class (androidx.media); renaming it in the layout to
-      // an app-only ID would stop this lookup from finding it.
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

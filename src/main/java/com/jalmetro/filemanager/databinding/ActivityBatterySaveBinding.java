@@ -144,9 +144,7 @@ public final class ActivityBatterySaveBinding implements ViewBinding {
         break missingId;
       }
 
-      // The recycler view's ID is taken from the preference ktx library's R class, so the layout
-      // has to use that shared ID name for this lookup to succeed.
-      id = androidx.preference.ktx.R.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -117,9 +117,7 @@ public final class ActivityCleanUpBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a library R class rather than the app's own; the layout must use the
-      // same id value for the lookup to succeed.
-      id = androidx.preference.ktx.R.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -137,9 +135,7 @@ public final class ActivityCleanUpBinding implements ViewBinding {
         break missingId;
       }
 
-      // Also a library R id; a view in the layout with a matching name but a different id would
-      // not be found.
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -147,7 +143,7 @@ public final class ActivityCleanUpBinding implements ViewBinding {
 
       // The view under this id must be a ConstraintLayout or the assignment fails with a
       // ClassCastException.
-      id = com.applovin.sdk.R.id.top;
+      id = R.id.top;
       ConstraintLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

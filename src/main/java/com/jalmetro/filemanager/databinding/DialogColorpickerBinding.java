@@ -55,9 +55,7 @@ public final class DialogColorpickerBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      // The container id comes from the androidx.navigation.ui R class rather than the app's own
-      // R, so the layout must use that same id.
-      id = androidx.navigation.ui.R.id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -80,9 +80,7 @@ public final class DialogTwoedittextsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another library's R class; the layout must use the same id or this
-      // lookup fails.
-      id = androidx.media.R.id.text2;
+      id = R.id.text2;
       EditText text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

@@ -79,9 +79,7 @@ public final class DragPlaceholderBinding implements ViewBinding {
         break missingId;
       }
 
-      // The icon id is resolved from another library's R class, so the layout's icon must carry
-      // that shared id.
-      id = androidx.media.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -103,9 +103,7 @@ public final class FragmentCustomFileListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The image id comes from a third-party SDK's R class; the layout must reference that same
-      // id.
-      id = com.applovin.sdk.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

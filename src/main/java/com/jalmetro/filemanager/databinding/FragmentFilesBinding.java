@@ -168,9 +168,7 @@ public final class FragmentFilesBinding implements ViewBinding {
     // Each lookup writes its ID to id before the null check, so a break always leaves id naming
     // the view that was not found. That ID is then used to build the exception message.
     missingId: {
-      // This ID is taken from the AppLovin SDK's R class, not from the app's own R. The layout's
-      // action bar must therefore carry that ID, or binding fails here.
-      id = com.applovin.sdk.R.id.action_bar;
+      id = R.id.action_bar;
       Toolbar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;

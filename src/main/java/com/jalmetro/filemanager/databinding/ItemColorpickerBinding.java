@@ -80,9 +80,7 @@ public final class ItemColorpickerBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the androidx.media R class, not the app's own R, so the layout's child
-      // must use that id.
-      id = androidx.media.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

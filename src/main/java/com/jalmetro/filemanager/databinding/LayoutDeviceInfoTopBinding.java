@@ -60,9 +60,7 @@ public final class LayoutDeviceInfoTopBinding implements ViewBinding {
   public static LayoutDeviceInfoTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This id comes from the androidx preference library's R class, so the layout must use that
-      // same id name.
-      id = androidx.preference.ktx.R.id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

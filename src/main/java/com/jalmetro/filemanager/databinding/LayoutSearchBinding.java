@@ -75,9 +75,7 @@ public final class LayoutSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the applovin sdk R class, so the layout must declare a view with
-      // that id name.
-      id = com.applovin.sdk.R.id.search_close_btn;
+      id = R.id.search_close_btn;
       ImageView searchCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchCloseBtn == null) {
         break missingId;

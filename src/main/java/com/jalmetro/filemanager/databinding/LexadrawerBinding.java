@@ -66,8 +66,7 @@ public final class LexadrawerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The icon id comes from the androidx media R class, so the layout must reuse that id name.
-      id = androidx.media.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -63,8 +63,7 @@ public final class ListHeaderBinding implements ViewBinding {
       // root is not a RelativeLayout.
       RelativeLayout second = (RelativeLayout) rootView;
 
-      // The text id comes from the androidx media R class, so the layout must use that id name.
-      id = androidx.media.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -107,9 +107,7 @@ public final class MainFragBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another package's R class, not the app's, so the layout must use that
-      // same id for the image view.
-      id = com.applovin.sdk.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -70,9 +70,7 @@ public final class SimplerowBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from androidx.media's R class rather than the app's, so the layout's icon
-      // view must use that same resource id.
-      id = androidx.media.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
