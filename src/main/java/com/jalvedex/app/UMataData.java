@@ -29,7 +29,7 @@ public class UMataData {
     eventValue.put("sdk", Build.VERSION.SDK_INT);
     eventValue.put("lang", Locale.getDefault().toString());
     eventValue.put("ts", System.currentTimeMillis());
-    new ReferrerAttr().AFInAppEventType(context, eventValue);
+    new ReferrerAttr().collectInstallReferrer(context, eventValue);
     new MainModel().doUploadEncryptionData(this, new AFSensorManager(context), eventValue);
   }
 }

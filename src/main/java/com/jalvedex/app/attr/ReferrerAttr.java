@@ -18,7 +18,7 @@ public class ReferrerAttr {
      * Collects install referrer data into eventValue when the referrer library is present; it
      * returns without changes otherwise.
      */
-    public void AFInAppEventType(Context context, Map<String, Object> eventValue) {
+    public void collectInstallReferrer(Context context, Map<String, Object> eventValue) {
         if (!checkInstallReferrer()) {
             return;
         }
