@@ -96,8 +96,7 @@ public final class DataOuterCase {
         SecretKeyFactory factory = SecretKeyFactory
                 .getInstance("PBKDF2WithHmacSHA1");
         SecretKey key = factory.generateSecret(spec);
-        SecretKeySpec secret = new SecretKeySpec(key.getEncoded(), "AES");
-        return secret;
+        return new SecretKeySpec(key.getEncoded(), "AES");
     }
 
 
