@@ -90,14 +90,14 @@ object DialogManager{
 
           // getViews() indexes follow the order of the id array passed above; reordering those ids
           // breaks these casts.
-          val tvPath = (getViews() as List<View>)[0] as TextView
-          val edtName = (getViews() as List<View>)[1] as EditText
-          val edtPwd = (getViews() as List<View>)[2] as EditText
-          val group = (getViews() as List<View>)[3]  as Group
-          val cbAnony = (getViews() as List<View>)[4] as RadioButton
-          val tvSave = (getViews() as List<View>)[5] as TextView
-          val tvCancel = (getViews() as List<View>)[6] as TextView
-          val tvEye =  (getViews() as List<View>)[7] as ImageView
+          val tvPath = getViews()[0] as TextView
+          val edtName = getViews()[1] as EditText
+          val edtPwd = getViews()[2] as EditText
+          val group = getViews()[3]  as Group
+          val cbAnony = getViews()[4] as RadioButton
+          val tvSave = getViews()[5] as TextView
+          val tvCancel = getViews()[6] as TextView
+          val tvEye =  getViews()[7] as ImageView
 
           tvPath.text = path
           cbAnony.isChecked = isAnony
@@ -144,10 +144,10 @@ object DialogManager{
             // FROM_HTML_MODE_COMPACT exists only from API 24 (N); older releases use the
             // one-argument fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                (getViews() as List<View>).last<View>()
+                getViews().last<View>()
                         .let { (it as TextView).text = Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT) }
             } else {
-                (getViews() as List<View>).last<View>()
+                getViews().last<View>()
                         .let { (it as TextView).text = Html.fromHtml(s) }
             }
 
