@@ -86,8 +86,8 @@ object FileUtils {
                         if (baseFile != null) {
                             val item = createListParcelables(context, baseFile)
                             if (item != null) {
-                                // Only items with filetype 8 or 14 are kept.
-                                if (item.filetype == 8 || item.filetype == 14)
+                                // Only image and video items are kept.
+                                if (item.filetype == LayoutElementParcelable.IMAGE || item.filetype == LayoutElementParcelable.VIDEO)
                                     parcelables.add(item)
                             }
                         }
