@@ -56,10 +56,10 @@ object FileUtils {
 
             val projection = arrayOf(MediaStore.Files.FileColumns.DATA)
             val calendar = Calendar.getInstance()
-            // Moves back two days, although the variable name says three; earlier in the year
+            // Moves back two days; earlier in the year
             // DAY_OF_YEAR rolls into the prior year under the lenient calendar.
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 2)
-            val dateBefore3days = calendar.time
+            val dateBefore2days = calendar.time
             // The newest 20 by the query's own limit: API 30 and up reject a LIMIT in the sort order.
             val cur = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.contentResolver.query(
                     MediaStore.Files.getContentUri("external"), projection, bundleOf(
@@ -78,7 +78,7 @@ object FileUtils {
                     var isRecentFile = false
                     // compareTo returns 1 only when the cutoff is later, so files modified at or
                     // after the cutoff count as recent.
-                    if (dateBefore3days.compareTo(Date(file.lastModified())) != 1)
+                    if (dateBefore2days.compareTo(Date(file.lastModified())) != 1)
                         isRecentFile = true
                     if (isRecentFile && !file.isDirectory) {
 
