@@ -29,8 +29,7 @@ object FileUtils {
         var list = file.listFiles()
         if (list!=null && list.isNotEmpty()){
             for( f  in list){
-                var len = getTotalSizeOfFilesInDir(f)
-                total += len
+                total += getTotalSizeOfFilesInDir(f)
             }
         }
         return total
