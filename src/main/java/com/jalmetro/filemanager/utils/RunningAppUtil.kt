@@ -287,9 +287,9 @@ class RunningAppUtil {
         val activityManager =
             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         activityManager.getMemoryInfo(mi)
-        val available = mi.totalMem
-        val total = mi.availMem
-        return if (available != 0L) 1 - 1.0f * total / available else 0f
+        val total = mi.totalMem
+        val available = mi.availMem
+        return if (total != 0L) 1 - 1.0f * available / total else 0f
     }
 
     fun getMemoryPercentage(context: Context): Int {
