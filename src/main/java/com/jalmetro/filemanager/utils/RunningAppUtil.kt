@@ -330,9 +330,9 @@ class RunningAppUtil {
      */
     inner class KillProcessThread(private val processNameList: ArrayList<AppInfo>) : Thread() {
         override fun run() {
-            for (packageName in processNameList) {
-                LogTracer.print(TAG, "KillProcessThread, packageName = $packageName")
-                packageName.mAppPackageName?.let {
+            for (appInfo in processNameList) {
+                LogTracer.print(TAG, "KillProcessThread, packageName = $appInfo")
+                appInfo.mAppPackageName?.let {
                     killBackgroundProcesses(it)
                 }
             }
