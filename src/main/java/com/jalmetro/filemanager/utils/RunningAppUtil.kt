@@ -101,17 +101,17 @@ class RunningAppUtil {
         val activityManager =
             AppConfig.getInstance()
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        var processNa: String = processName
+        var packageName: String = processName
         try {
             if (processName.contains(":")) {
-                processNa = processName.split(":").toTypedArray()[0]
+                packageName = processName.split(":").toTypedArray()[0]
             }
-            activityManager.killBackgroundProcesses(processNa)
+            activityManager.killBackgroundProcesses(packageName)
             val forceStopPackage: Method =
                 activityManager.javaClass.getDeclaredMethod("forceStopPackage", String::class.java)
             forceStopPackage.isAccessible = true
-            forceStopPackage.invoke(activityManager, processNa)
-            LogTracer.print(TAG, "killBackgroundProcesses, kill = $processNa")
+            forceStopPackage.invoke(activityManager, packageName)
+            LogTracer.print(TAG, "killBackgroundProcesses, kill = $packageName")
         } catch (e: java.lang.Exception) {
             LogTracer.print(TAG, "killBackgroundProcesses, exception = ${e.message}")
         }
