@@ -47,8 +47,7 @@ class RunningAppUtil {
         // Percent of RAM in use, as an integer from 0 to 100. totalMem starts at 1 so this cannot
         // divide by zero before obtainAvailableMemory runs. For example, total 8000 and avail 2000
         // gives 6000 * 100 / 8000 = 75.
-        val usedBluk = (totalMem - availMem) * 100 / totalMem
-        return usedBluk.toInt()
+        return ((totalMem - availMem) * 100 / totalMem).toInt()
     }
 
 
@@ -295,8 +294,7 @@ class RunningAppUtil {
     fun getMemoryPercentage(context: Context): Int {
         try {
             // Rounds to a whole percent. A format or parse failure returns 0.
-            val memPercent = DecimalFormat("0").format(100 * getMemory(context)).toInt()
-            return memPercent
+            return DecimalFormat("0").format(100 * getMemory(context)).toInt()
         } catch (_: Exception) {
         }
         return 0
