@@ -57,8 +57,7 @@ object BatteryInfoUtil {
 
     @SuppressLint("DefaultLocale")
     private fun getBatteryVolt(mVoltage: Int): String {
-        val result = String.format("%.3f V", mVoltage / 1000.0)
-        return result
+        return String.format("%.3f V", mVoltage / 1000.0)
     }
 
 
