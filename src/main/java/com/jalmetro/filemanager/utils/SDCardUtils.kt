@@ -73,9 +73,9 @@ object SDCardUtils {
         val allBytes = statfs.totalBytes
         // Used fraction is 1 minus the free fraction. For example, 0.256 free gives 0.744 and
         // "74%".
-        val i = 1 - (statfs.availableBytes / allBytes.toFloat())
+        val usedFraction = 1 - (statfs.availableBytes / allBytes.toFloat())
         val acctgFormat = DecimalFormat("#0%")
-        return Pair(acctgFormat.format(i), 1 - (statfs.availableBytes / allBytes.toFloat()))
+        return Pair(acctgFormat.format(usedFraction), 1 - (statfs.availableBytes / allBytes.toFloat()))
     }
 
     /**
