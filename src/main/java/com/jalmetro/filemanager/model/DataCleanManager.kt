@@ -19,8 +19,8 @@ class DataCleanManager {
                         if (file.isDirectory) {
                             val files = file.listFiles()
                             if (files != null) { //如果目录不为空，循环删除目录内的文件
-                                for (file1 in files) {
-                                    deleteFolderFile(file1.absolutePath, true)
+                                for (child in files) {
+                                    deleteFolderFile(child.absolutePath, true)
                                 }
                             }
                         }
