@@ -109,14 +109,14 @@ abstract class BaseNotificationManager(private val context: Context) {
      */
     private fun createChargingProtectorServiceChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val NotificationChannel = NotificationChannel(
+            val notificationChannel = NotificationChannel(
                 getNotificationChannelId(),
                 getNotificationChannelName(),
                 NotificationManager.IMPORTANCE_HIGH
             )
-            NotificationChannel.description = "File Explorer protecting your apps"
+            notificationChannel.description = "File Explorer protecting your apps"
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            manager.createNotificationChannel(NotificationChannel)
+            manager.createNotificationChannel(notificationChannel)
         }
     }
 
