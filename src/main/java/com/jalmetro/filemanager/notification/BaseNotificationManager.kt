@@ -39,7 +39,7 @@ abstract class BaseNotificationManager(private val context: Context) {
      * channel is created first so it exists before the builder references its id.
      */
     fun createNotification(type: Int): Notification {
-        createChargingProtectorServiceChannel()
+        createNotificationChannel()
         val activityIntent = TopNotificationActivity.generateIntent(context, type)
         // NEW_TASK is needed because the context may not be an Activity when the intent fires.
         activityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -107,7 +107,7 @@ abstract class BaseNotificationManager(private val context: Context) {
      * its name and description, so subclasses that share an id also share one channel. That
      * channel's name is whichever subclass created it last.
      */
-    private fun createChargingProtectorServiceChannel() {
+    private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
                 getNotificationChannelId(),
