@@ -88,20 +88,19 @@ class PermanentNotificationManager(private val context: Context) {
         } catch (ignored: Exception) {
         }
         val now = System.currentTimeMillis()
-        val settingManager = AppSettingManager
         // Each dot shows once its task is overdue. Boost is due after 2 h (7,200,000 ms), clean
         // after 4 h (14,400,000 ms) and antivirus after 10 h (36,000,000 ms).
-        if (now - settingManager.readLastBoostTime() > 1000 * 60 * 60 * 2) {
+        if (now - AppSettingManager.readLastBoostTime() > 1000 * 60 * 60 * 2) {
             views.setViewVisibility(R.id.image_view_dot_boost, View.VISIBLE)
         } else {
             views.setViewVisibility(R.id.image_view_dot_boost, View.INVISIBLE)
         }
-        if (now - settingManager.readLastCleanTime() > 1000 * 60 * 60 * 4) {
+        if (now - AppSettingManager.readLastCleanTime() > 1000 * 60 * 60 * 4) {
             views.setViewVisibility(R.id.image_view_dot_clean, View.VISIBLE)
         } else {
             views.setViewVisibility(R.id.image_view_dot_clean, View.INVISIBLE)
         }
-        if (now - settingManager.readLastAntivirusTime() > 1000 * 60 * 60 * 10) {
+        if (now - AppSettingManager.readLastAntivirusTime() > 1000 * 60 * 60 * 10) {
             views.setViewVisibility(R.id.image_view_dot_antivirus, View.VISIBLE)
         } else {
             views.setViewVisibility(R.id.image_view_dot_antivirus, View.INVISIBLE)
