@@ -50,11 +50,10 @@ class CpuCoolWidget:AppWidgetProvider() {
         mAppWidgetManager = appWidgetManager
         val intentFilter = IntentFilter()
             intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED)
-        val localBroadcastReceiver = broadcastReceiver
         // Registered on the application context so it outlives this short-lived provider instance;
         // AppConfig keeps the reference so it can be unregistered later.
-        AppConfig.getInstance().applicationContext.registerReceiver(localBroadcastReceiver, intentFilter)
-        AppConfig.getInstance().mCpuTempWidgetReceiver.add(localBroadcastReceiver)
+        AppConfig.getInstance().applicationContext.registerReceiver(broadcastReceiver, intentFilter)
+        AppConfig.getInstance().mCpuTempWidgetReceiver.add(broadcastReceiver)
         LogTracer.print(
             TAG,
             "onEnabled register:" + broadcastReceiver
