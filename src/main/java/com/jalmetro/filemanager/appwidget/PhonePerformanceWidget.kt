@@ -87,11 +87,11 @@ class PhonePerformanceWidget : AppWidgetProvider() {
             val memoryPercentage = RunningAppUtil.getInstance().getMemoryPercentage(context)
             // A memory percentage of 0 is treated as unavailable; otherwise it reads like
             // "62%RAM".
-            var views1 = "N/A"
+            var ramText = "N/A"
             if (memoryPercentage != 0) {
-                views1 = "$memoryPercentage%RAM"
+                ramText = "$memoryPercentage%RAM"
             }
-            views.setTextViewText(R.id.tv_boost, views1)
+            views.setTextViewText(R.id.tv_boost, ramText)
             val boostView =
                 LayoutInflater.from(context).inflate(R.layout.widget_cricle_progress, null, false)
             val phoneStatusBoost =
