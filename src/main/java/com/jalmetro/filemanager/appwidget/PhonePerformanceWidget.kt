@@ -159,23 +159,23 @@ class PhonePerformanceWidget : AppWidgetProvider() {
             )
             views!!.setOnClickPendingIntent(R.id.iv_phone_boost, pendingIntentAction)
 
-            val intent1 =
+            val storageIntent =
                 Intent(context, WakeUpSplashActivity::class.java)
-            intent1.setAction("intent_action_widget_message_storage")
-            val pendingIntentAction1 = PendingIntent.getActivity(
-                context, 6002, intent1,
+            storageIntent.setAction("intent_action_widget_message_storage")
+            val storagePendingIntent = PendingIntent.getActivity(
+                context, 6002, storageIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            views.setOnClickPendingIntent(R.id.iv_clean, pendingIntentAction1)
+            views.setOnClickPendingIntent(R.id.iv_clean, storagePendingIntent)
 
-            val intent2 =
+            val batteryIntent =
                 Intent(context, WakeUpSplashActivity::class.java)
-            intent2.setAction("intent_action_widget_message_battery")
-            val pendingIntentAction2 = PendingIntent.getActivity(
+            batteryIntent.setAction("intent_action_widget_message_battery")
+            val batteryPendingIntent = PendingIntent.getActivity(
                 context, 6003,
-                intent2, PendingIntent.FLAG_UPDATE_CURRENT
+                batteryIntent, PendingIntent.FLAG_UPDATE_CURRENT
             )
-            views.setOnClickPendingIntent(R.id.iv_battery, pendingIntentAction2)
+            views.setOnClickPendingIntent(R.id.iv_battery, batteryPendingIntent)
         }
     }
 }
