@@ -16,7 +16,7 @@ class GoogleNativeAd(
     adUnitId: String,
     activity: Activity
 ) : BaseGoogleAds(adUnitId, activity) {
-    private var mNativeAd: MaxNativeAdLoader? = null
+    private var nativeAdLoader: MaxNativeAdLoader? = null
 
     private var loadedNativeAd: MaxAd? = null
     private var nativeAdView: MaxNativeAdView? = null
@@ -29,7 +29,7 @@ class GoogleNativeAd(
      * Uses the application context for the loader but the activity for the view it renders into.
      */
     private fun loadNativeAd() {
-        mNativeAd =
+        nativeAdLoader =
             MaxNativeAdLoader(
                 adUnitId,
                 AppConfig.getInstance().applicationContext
@@ -37,14 +37,14 @@ class GoogleNativeAd(
             setRevenueListener { }
         }
 
-        mNativeAd?.setNativeAdListener(object : MaxNativeAdListener() {
+        nativeAdLoader?.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(view: MaxNativeAdView?, ad: MaxAd) {
                 notifyAdLoaded()
                 LogTracer.print(TAG, "onNativeAdLoaded")
                 // Only the latest loaded ad is kept; the previous one is destroyed before being
                 // replaced.
                 if (loadedNativeAd != null) {
-                    mNativeAd?.destroy(loadedNativeAd)
+                    nativeAdLoader?.destroy(loadedNativeAd)
                 }
                 loadedNativeAd = ad
                 nativeAdView = view
@@ -60,7 +60,7 @@ class GoogleNativeAd(
                 notifyAdClick()
             }
         })
-        mNativeAd?.loadAd(createNativeAdView())
+        nativeAdLoader?.loadAd(createNativeAdView())
     }
 
     /**
