@@ -447,6 +447,6 @@ class CleanCompletedActivity : OptimizeSuccessActivity<ActivityOptimizeSuccessBi
                     }
                 }
             }
-        DialogManager.showUsageStatsPermissionDialog2(this, itemClickListener)
+        DialogManager.showUsageStatsPermissionDialog(this, itemClickListener)
     }
 }

@@ -24,7 +24,7 @@ object DialogManager{
      * Shows the dialog at once, blocks outside-touch dismissal and key presses, then sets the
      * prompt text.
      */
-    fun showUsageStatsPermissionDialog2(context: Context, dialogListener: CustomDialog.OnCustomDialogItemClickListener): CustomDialog {
+    fun showUsageStatsPermissionDialog(context: Context, dialogListener: CustomDialog.OnCustomDialogItemClickListener): CustomDialog {
         return CustomDialog(
                 context,
                 R.layout.dialog_usage_stats_permission,
