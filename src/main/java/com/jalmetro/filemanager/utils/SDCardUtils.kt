@@ -86,8 +86,8 @@ object SDCardUtils {
     private fun getUnit(size: Float): String {
         var index = 0
         var size = size
-        while (size > 1024 && index < 4) {
-            size /= 1024f
+        while (size > B && index < 4) {
+            size /= B
             index++
         }
         return String.format(
