@@ -56,8 +56,8 @@ object CheckUpdateUtils {
     fun startCheckVersion(): Triple<String?, String?, Boolean> {
         try {
             val versionName = getVersionGooglePlay()
-            LogTracer.print("$tag", "versionName:${versionName}")
-            LogTracer.print("$tag", "VERSION_CODE:1.0.15")
+            LogTracer.print(tag, "versionName:${versionName}")
+            LogTracer.print(tag, "VERSION_CODE:1.0.15")
             // The first element is the fixed local version. A found version that differs counts
             // as an update; a failed lookup (null) does not.
             return Triple<String?, String?, Boolean>("1.0.15", versionName, (versionName != null && versionName != "1.0.15"))
