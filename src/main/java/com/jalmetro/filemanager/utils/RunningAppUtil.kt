@@ -47,8 +47,7 @@ class RunningAppUtil {
         // Percent of RAM in use, as an integer from 0 to 100. totalMem starts at 1 so this cannot
         // divide by zero before obtainAvailableMemory runs. For example, total 8000 and avail 2000
         // gives 6000 * 100 / 8000 = 75.
-        val usedBluk = (totalMem - availMem) * 100 / totalMem
-        return usedBluk.toInt()
+        return ((totalMem - availMem) * 100 / totalMem).toInt()
     }
 
 
@@ -101,17 +100,17 @@ class RunningAppUtil {
         val activityManager =
             AppConfig.getInstance()
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        var processNa: String = processName
+        var packageName: String = processName
         try {
             if (processName.contains(":")) {
-                processNa = processName.split(":").toTypedArray()[0]
+                packageName = processName.split(":").toTypedArray()[0]
             }
-            activityManager.killBackgroundProcesses(processNa)
+            activityManager.killBackgroundProcesses(packageName)
             val forceStopPackage: Method =
                 activityManager.javaClass.getDeclaredMethod("forceStopPackage", String::class.java)
             forceStopPackage.isAccessible = true
-            forceStopPackage.invoke(activityManager, processNa)
-            LogTracer.print(TAG, "killBackgroundProcesses, kill = $processNa")
+            forceStopPackage.invoke(activityManager, packageName)
+            LogTracer.print(TAG, "killBackgroundProcesses, kill = $packageName")
         } catch (e: java.lang.Exception) {
             LogTracer.print(TAG, "killBackgroundProcesses, exception = ${e.message}")
         }
@@ -287,16 +286,15 @@ class RunningAppUtil {
         val activityManager =
             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         activityManager.getMemoryInfo(mi)
-        val available = mi.totalMem
-        val total = mi.availMem
-        return if (available != 0L) 1 - 1.0f * total / available else 0f
+        val total = mi.totalMem
+        val available = mi.availMem
+        return if (total != 0L) 1 - 1.0f * available / total else 0f
     }
 
     fun getMemoryPercentage(context: Context): Int {
         try {
             // Rounds to a whole percent. A format or parse failure returns 0.
-            val memPercent = DecimalFormat("0").format(100 * getMemory(context)).toInt()
-            return memPercent
+            return DecimalFormat("0").format(100 * getMemory(context)).toInt()
         } catch (_: Exception) {
         }
         return 0
@@ -330,9 +328,9 @@ class RunningAppUtil {
      */
     inner class KillProcessThread(private val processNameList: ArrayList<AppInfo>) : Thread() {
         override fun run() {
-            for (packageName in processNameList) {
-                LogTracer.print(TAG, "KillProcessThread, packageName = $packageName")
-                packageName.mAppPackageName?.let {
+            for (appInfo in processNameList) {
+                LogTracer.print(TAG, "KillProcessThread, packageName = $appInfo")
+                appInfo.mAppPackageName?.let {
                     killBackgroundProcesses(it)
                 }
             }

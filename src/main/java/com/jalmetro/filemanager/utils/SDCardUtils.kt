@@ -73,9 +73,9 @@ object SDCardUtils {
         val allBytes = statfs.totalBytes
         // Used fraction is 1 minus the free fraction. For example, 0.256 free gives 0.744 and
         // "74%".
-        val i = 1 - (statfs.availableBytes / allBytes.toFloat())
+        val usedFraction = 1 - (statfs.availableBytes / allBytes.toFloat())
         val acctgFormat = DecimalFormat("#0%")
-        return Pair(acctgFormat.format(i), 1 - (statfs.availableBytes / allBytes.toFloat()))
+        return Pair(acctgFormat.format(usedFraction), 1 - (statfs.availableBytes / allBytes.toFloat()))
     }
 
     /**
@@ -86,8 +86,8 @@ object SDCardUtils {
     private fun getUnit(size: Float): String {
         var index = 0
         var size = size
-        while (size > 1024 && index < 4) {
-            size /= 1024f
+        while (size > B && index < 4) {
+            size /= B
             index++
         }
         return String.format(
