@@ -119,7 +119,7 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
             } else {
                 // Within the one-hour window, no scan is run. The completed screen is opened with
                 // zero and a fixed "0.00GB" size.
-                safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(
+                startActivityLogged(
                     this,
                     CleanCompletedActivity.generateIntent(
                         mActivity,
@@ -287,7 +287,7 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
     override fun onPermissionGranted() {
         // The granted state is persisted, so later taps skip the permission request.
         AppSettingManager.savePermissionStatus(true)
-        safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(this, Intent(mActivity,CleanUpActivity::class.java))
+        startActivityLogged(this, Intent(mActivity,CleanUpActivity::class.java))
     }
 
     override fun onPermissionCancel() {
@@ -297,7 +297,7 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
     companion object {
         // Logs the call and skips a null intent before starting the activity
         @JvmStatic
-        fun safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment: Fragment, intent: Intent?) {
+        fun startActivityLogged(fragment: Fragment, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) {
                 return
