@@ -82,32 +82,32 @@ class RecentAdapter(val frag: ToolsFragment,
     }
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val viewIntent: View
-        when (i) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView: View
+        when (viewType) {
             else -> {
-                viewIntent = mInflater.inflate(R.layout.item_recent_grid, viewGroup, false)
-                return ItemRecentViewHolder(viewIntent)
+                itemView = mInflater.inflate(R.layout.item_recent_grid, viewGroup, false)
+                return ItemRecentViewHolder(itemView)
             }
         }
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
         // Positions past 3 are still counted by getItemCount but are left unbound. Only the first
         // four cells get content.
-        if (viewHolder !is ItemRecentViewHolder || i > 3)
+        if (viewHolder !is ItemRecentViewHolder || position > 3)
             return
 
         // With seven items the fourth cell reads "3+", which is 7 minus the 4 cells shown.
-        if (itemsDigested.size > 4 && i == 3) {
+        if (itemsDigested.size > 4 && position == 3) {
             var count = itemsDigested.size - 4
 
             viewHolder.num.text = (count.toString() + "+")
 
         }
 
-        val elem = itemsDigested[i].elem
+        val elem = itemsDigested[position].elem
 
         // Clears any pending Glide load on the recycled view first, so an older request cannot
         // finish later and overwrite this item's icon.
@@ -168,7 +168,7 @@ class RecentAdapter(val frag: ToolsFragment,
 
     override fun getItemCount(): Int = minOf(itemsDigested.size, 4)
 
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return TYPE_ITEM
     }
 
@@ -245,7 +245,7 @@ class RecentAdapter(val frag: ToolsFragment,
         return ContextCompat.getColor(mContext, color)
     }
 
-    private fun getBoolean(str: String): Boolean {
+    private fun getBoolean(key: String): Boolean {
         return true;
     }
 }
