@@ -119,17 +119,15 @@ class RecentAdapter(val frag: ToolsFragment,
         viewHolder.run {
             genericIcon.visibility = View.VISIBLE
 
-            // Filetypes 8 and 14 take the thumbnail path. 8 selects the image placeholder and 14
-            // the video one.
+            // Images and videos take the thumbnail path. Without it an image gets the image
+            // placeholder and a video the video one.
             when (elem!!.filetype) {
                 // image or video
-                8, 14 -> {
+                LayoutElementParcelable.IMAGE, LayoutElementParcelable.VIDEO -> {
                     if (getBoolean("showThumbs")) {
-                        val keyInt = elem.iconData
-
-                        showRoundedThumbnail(viewHolder, keyInt)
+                        showRoundedThumbnail(viewHolder, elem.iconData)
                     }else{
-                        genericIcon.setImageResource(if (elem.filetype == 8) R.drawable.ic_doc_image else R.drawable.ic_doc_video_am)
+                        genericIcon.setImageResource(if (elem.filetype == LayoutElementParcelable.IMAGE) R.drawable.ic_doc_image else R.drawable.ic_doc_video_am)
                     }
                 }
                 else -> GlideApp.with(frag)
@@ -145,20 +143,20 @@ class RecentAdapter(val frag: ToolsFragment,
                     genericIcon.setBackgroundColor(contextColor(R.color.accent_light_blue))
                 } else {
                     when (elem.filetype) {
-                        4 -> genericIcon.setBackgroundColor(contextColor(R.color.archive_item))
-                        -1 -> genericIcon.setBackgroundColor(contextColor(R.color.generic_item))
-                        // When thumbnails are on, image, video and type 0 entries get no
+                        LayoutElementParcelable.ARCHIVE -> genericIcon.setBackgroundColor(contextColor(R.color.archive_item))
+                        LayoutElementParcelable.GENERIC -> genericIcon.setBackgroundColor(contextColor(R.color.generic_item))
+                        // When thumbnails are on, image, video and apk entries get no
                         // background colour, so the picture is not tinted.
-                        14, 8 -> if (!getBoolean("showThumbs")) {
+                        LayoutElementParcelable.VIDEO, LayoutElementParcelable.IMAGE -> if (!getBoolean("showThumbs")) {
                             genericIcon.setBackgroundColor(contextColor(R.color.video_item))
                         }
-                        9 -> genericIcon.setBackgroundColor(contextColor(R.color.pdf_item))
-                        1 -> genericIcon.setBackgroundColor(contextColor(R.color.audio_item))
-                        0 -> if (!getBoolean("showThumbs")) {
+                        LayoutElementParcelable.PDF -> genericIcon.setBackgroundColor(contextColor(R.color.pdf_item))
+                        LayoutElementParcelable.AUDIO -> genericIcon.setBackgroundColor(contextColor(R.color.audio_item))
+                        LayoutElementParcelable.APK -> if (!getBoolean("showThumbs")) {
                             genericIcon.setBackgroundColor(contextColor(R.color.apk_item))
                         }
-                        13 -> genericIcon.setBackgroundColor(contextColor(R.color.text_item))
-                        3 -> genericIcon.setBackgroundColor(contextColor(R.color.code_item))
+                        LayoutElementParcelable.TEXT -> genericIcon.setBackgroundColor(contextColor(R.color.text_item))
+                        LayoutElementParcelable.CODE -> genericIcon.setBackgroundColor(contextColor(R.color.code_item))
                         else -> genericIcon.setBackgroundColor(contextColor(R.color.apk_item))
                     }
                 }
