@@ -39,8 +39,7 @@ class OptimizeSuccessRecycleAdapter(
     private var adView: View? =null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        var vh: RecyclerView.ViewHolder?
-        vh = when (viewType) {
+        return when (viewType) {
             1 -> {
                 OptimizeCardFirstHolder(
                     LayoutInflater.from(mContext)
@@ -73,7 +72,6 @@ class OptimizeSuccessRecycleAdapter(
                 )
             }
         }
-        return vh
 
     }
 
@@ -84,30 +82,26 @@ class OptimizeSuccessRecycleAdapter(
      * Card fields are read from mData at the adapter position. The ad row at position 1 still has
      * a data index, so mData must hold at least one item per row except the last.
      */
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        if (viewHolder is OptimizeCardFirstHolder) {
-            val holder = viewHolder
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is OptimizeCardFirstHolder) {
             // The title card is filled only when both an icon and a non-empty text exist.
             // Otherwise it keeps whatever a recycled view last showed.
-            if (mData[i].mCleanIcon != null && (mData[i].mCleanText?.isNotEmpty()) == true) {
-                holder.mSuccessIcon.setImageDrawable(mData[i].mCleanIcon)
+            if (mData[position].mCleanIcon != null && (mData[position].mCleanText?.isNotEmpty()) == true) {
+                holder.mSuccessIcon.setImageDrawable(mData[position].mCleanIcon)
                 holder.mSuccessText.text = "Completed"
-                holder.mSuccessPrompt.text = mData[i].mCleanText
+                holder.mSuccessPrompt.text = mData[position].mCleanText
             }
-        } else if (viewHolder is OptimizeCardSecondHolder) {
-            val holder = viewHolder
+        } else if (holder is OptimizeCardSecondHolder) {
+            holder.mTitle.text = mData[position].mCleanTitle
 
-            holder.mTitle.text = mData[i].mCleanTitle
-
-            holder.mIcon.setImageDrawable(mData[i].mCleanIcon)
-            holder.mText.text = mData[i].mCleanText
+            holder.mIcon.setImageDrawable(mData[position].mCleanIcon)
+            holder.mText.text = mData[position].mCleanText
             // Every custom card needs an mCleanId, or the non-null assertion throws while binding.
-            holder.mCleanId = mData[i].mCleanId!!
-            holder.mBtnClean.text = mData[i].mBtnText
+            holder.mCleanId = mData[position].mCleanId!!
+            holder.mBtnClean.text = mData[position].mBtnText
 
-        } else if (viewHolder is OptimizeAdvertisHolder) {
+        } else if (holder is OptimizeAdvertisHolder) {
             if (adView != null) {
-                val holder = viewHolder as OptimizeAdvertisHolder
                 // The ad view is detached from the old container contents, and from a holder it was
                 // bound to before, before it is added, so the slot holds exactly one ad.
                 holder.layoutRoot.removeAllViews()
@@ -115,7 +109,7 @@ class OptimizeSuccessRecycleAdapter(
                 holder.layoutRoot.addView(adView)
             }
 
-        } else if (viewHolder is OptimizeDefaultHolder) {
+        } else if (holder is OptimizeDefaultHolder) {
             LogTracer.print(TAG,"OptimizeDefaultHolder")
         }
     }
