@@ -87,12 +87,11 @@ class DrainBatteryAppAdapter(private val context: Context) : RecyclerView.Adapte
             if (v !is CheckBox) {
                 return@setOnClickListener
             }
-            val checkBox = v
             // Position is captured when the row is bound; it stays correct only because the list
             // is replaced as a whole with notifyDataSetChanged, never shifted by single-item
             // inserts or removes.
             val checked = checkList[position]
-            checkBox.isChecked = !checked
+            v.isChecked = !checked
             // Replaces the entry at the same index, keeping both lists aligned.
             checkList.removeAt(position)
             checkList.add(position, !checked)
@@ -106,8 +105,7 @@ class DrainBatteryAppAdapter(private val context: Context) : RecyclerView.Adapte
     private fun notifyActivity() {
         // Does nothing unless the adapter was created with a SaveBatteryActivity as its context.
         if (context is SaveBatteryActivity) {
-            val saveBatteryActivity = context
-            saveBatteryActivity.checkSelectAllCheckBox()
+            context.checkSelectAllCheckBox()
         }
     }
 

@@ -32,11 +32,10 @@ class PermissionItemAdapter protected constructor() :
         holder: RecyclerView.ViewHolder?,  item: PermissionItemBean?, position: Int, size: Int
     ) {
         if(holder is PermissionItemViewHolder){
-            val viewHolder = holder
-            viewHolder.title.text=item?.title
-            viewHolder.subTitle.text=item?.subTitle
+            holder.title.text=item?.title
+            holder.subTitle.text=item?.subTitle
             // The icon is set as the background, not the image source. A null item clears it.
-            viewHolder.icon.background =item?.icon
+            holder.icon.background =item?.icon
         }
 
     }

@@ -105,9 +105,8 @@ class RunningAppAdapter(private val context: Context) :
             if (v !is CheckBox) {
                 return@setOnClickListener
             }
-            val checkBox = v
             val checked = checkList[position]
-            checkBox.isChecked = !checked
+            v.isChecked = !checked
             // Removing and re-inserting at the same index keeps checkList the same length as
             // runningAppList.
             checkList.removeAt(position)
@@ -119,7 +118,7 @@ class RunningAppAdapter(private val context: Context) :
 
     private fun notifyActivity() {
         if (context is MemoryBoostActivity) {
-            (context as MemoryBoostActivity).checkSelectAllCheckBox()
+            context.checkSelectAllCheckBox()
         }
     }
 

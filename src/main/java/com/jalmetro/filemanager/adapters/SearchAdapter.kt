@@ -39,15 +39,14 @@ class SearchAdapter(private val context: Context, val items: MutableList<String>
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 	if (holder is ViewHolder) {
-	    val viewHolder = holder
-	    viewHolder.tvText.text = items[position]
+	    holder.tvText.text = items[position]
 
-	    viewHolder.tvText.setOnClickListener { v ->
+	    holder.tvText.setOnClickListener { v ->
 		mOnItemClickedListener!!.onItemClick(v,holder.bindingAdapterPosition,"click")
 	    }
 
 	    // Returning true consumes the long press, so a normal click is not also delivered.
-	    viewHolder.tvText.setOnLongClickListener { v ->
+	    holder.tvText.setOnLongClickListener { v ->
 		mOnItemClickedListener!!.onItemClick(v,holder.bindingAdapterPosition, "long")
 		true
 	    }
