@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 class PrivateFileItemPopupMenu(
     private val mContext: Context,
-    private val mainActivity: PrivateFileActivity,
+    private val privateFileActivity: PrivateFileActivity,
     adapter: PrivateFileAdapter,
     private val rowItem: LayoutElementParcelable,
     view: View?
@@ -28,13 +28,13 @@ class PrivateFileItemPopupMenu(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.out_import -> {
-                val fileIfArray = arrayOf(rowItem.generateBaseFile())
-                mainActivity.import2Private(fileIfArray)
+                val files = arrayOf(rowItem.generateBaseFile())
+                privateFileActivity.import2Private(files)
                 return true
             }
             R.id.export -> {
-                val fileIfArray = arrayOf(rowItem.generateBaseFile())
-                mainActivity.import2Private(fileIfArray, false)
+                val files = arrayOf(rowItem.generateBaseFile())
+                privateFileActivity.import2Private(files, false)
                 return true
             }
             // delete opens the dialog but then falls through to return false, while private_remove
@@ -43,7 +43,7 @@ class PrivateFileItemPopupMenu(
                 deleteFiles()
             }
             R.id.private_rename -> {
-                mainActivity.currentMainFragment?.rename(rowItem.generateBaseFile())
+                privateFileActivity.currentMainFragment?.rename(rowItem.generateBaseFile())
                 return true
             }
             R.id.private_remove -> {
@@ -56,7 +56,7 @@ class PrivateFileItemPopupMenu(
 
     private fun deleteFiles() {
         // Nothing happens when no main fragment is current, so the delete dialog is not shown.
-        mainActivity.currentMainFragment?.apply {
+        privateFileActivity.currentMainFragment?.apply {
             // The dialog takes a list, so the single row is wrapped in a one-item list. The
             // fragment's full element list is passed alongside it.
             val files = ArrayList<LayoutElementParcelable>()
@@ -64,7 +64,7 @@ class PrivateFileItemPopupMenu(
             GeneralDialogCreation.deleteFilesDialog(
                 mContext,
                 viewModel.getListElements(),
-                mainActivity,
+                privateFileActivity,
                 files
             )
         }
@@ -75,7 +75,7 @@ class PrivateFileItemPopupMenu(
      * must use the ids handled above.
      */
     init {
-        mainActivity.accent
+        privateFileActivity.accent
         setOnMenuItemClickListener(this)
     }
 }

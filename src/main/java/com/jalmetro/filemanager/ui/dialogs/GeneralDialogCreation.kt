@@ -20,7 +20,7 @@ object GeneralDialogCreation {
     /** Asks before deleting toDelete for good, then deletes them and shows what is left. */
     @JvmStatic
     fun deleteFilesDialog(context: Context, files: ArrayList<LayoutElementParcelable>?,
-                          mainActivity: PrivateFileActivity, toDelete: List<LayoutElementParcelable>) {
+                          privateFileActivity: PrivateFileActivity, toDelete: List<LayoutElementParcelable>) {
         if (toDelete.isEmpty()) return
         val dialog = CustomDialog(context, R.layout.dialog_private_file_delete_file, intArrayOf(R.id.tv_delete_ok, R.id.tv_delete_no))
         dialog.findViewById<TextView>(R.id.tv_delete_content).text =
@@ -31,11 +31,11 @@ object GeneralDialogCreation {
                 if (v?.id != R.id.tv_delete_ok) return
                 val failed = toDelete.count { !Operations.delete(File(it.desc)) }
                 if (failed > 0) AppConfig.toast(context, R.string.operation_unsuccesful)
-                mainActivity.currentMainFragment?.let {
+                privateFileActivity.currentMainFragment?.let {
                     it.viewModel.setSelection(false)
                     it.updateList()
                 }
-                mainActivity.bottomUI2Update()
+                privateFileActivity.bottomUI2Update()
             }
         })
         dialog.setDialogWidth(AppConfig.getInstance().windowWidth * 8 / 9)
