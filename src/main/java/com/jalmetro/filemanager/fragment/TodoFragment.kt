@@ -105,12 +105,12 @@ class TodoFragment : Fragment(), OnChartValueSelectedListener, PermissionsActivi
             // The first check already rejects null and empty, so the second check never changes
             // the result; the stored value is a bare number that gets the "GB" suffix here.
             if (!autoGarbageSize.isNullOrEmpty() && autoGarbageSize.isNotEmpty()) {
-                val mTotalGarbageSize = DataCleanManager.sizeToLong(autoGarbageSize + "GB")
+                val totalGarbageSize = DataCleanManager.sizeToLong(autoGarbageSize + "GB")
                 // 0.02GB is taken off the stored size before display. If the stored value is below
                 // 0.02 the result goes negative, and this is not clamped.
-                val mTotalGarbageSize3 = mTotalGarbageSize- DataCleanManager.sizeToLong("0.02GB")
-                LogTracer.print("mTotalGarbageSize", "mTotalGarbageSize - todoFragment$mTotalGarbageSize3")
-                val formatSizeNew = DataCleanManager.getFormatSize(mTotalGarbageSize3)
+                val shownGarbageSize = totalGarbageSize- DataCleanManager.sizeToLong("0.02GB")
+                LogTracer.print("mTotalGarbageSize", "mTotalGarbageSize - todoFragment$shownGarbageSize")
+                val formatSizeNew = DataCleanManager.getFormatSize(shownGarbageSize)
                 binding.scanPrompt.text = getString(R.string.text_junk_found, formatSizeNew)
             }
         } else {
@@ -204,7 +204,7 @@ class TodoFragment : Fragment(), OnChartValueSelectedListener, PermissionsActivi
         startActivity(MemoryScanningActivity.generateIntent(requireContext(), enterType))
     }
 
-    private fun isShowRecent(mIsShow: Boolean) {
+    private fun isShowRecent(isShow: Boolean) {
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight) {
