@@ -177,7 +177,7 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
 
         // Below API 30 the runtime storage permission is requested unless already held (below 23
         // it is held from install). API 30 and above (R) asks for all-files access.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (!(requireActivity() as MainActivity).checkStoragePermission()) {
                 (requireActivity() as MainActivity).requestStoragePermission(this, true);
             } else {
@@ -238,8 +238,7 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
         pieChart.setOnChartValueSelectedListener(this)
         pieChart.animateY(1400, Easing.EaseInOutQuad)
 
-        val l = pieChart.legend
-        l.isEnabled = false
+        pieChart.legend.isEnabled = false
 
         setData(queryAvailableStorage100.second, pieChart)
     }
