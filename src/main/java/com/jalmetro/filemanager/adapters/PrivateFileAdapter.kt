@@ -43,12 +43,12 @@ class PrivateFileAdapter(private val fragment: CustomFileListFragment) :
     fun areAllChecked(path: String): Boolean = items.isNotEmpty() && items.all { it.desc in checked }
 
     /** Ticks (or unticks) every row that may be ticked. */
-    fun toggleChecked(b: Boolean, path: String) = toggleChecked(b)
+    fun toggleChecked(tick: Boolean, path: String) = toggleChecked(tick)
 
     @SuppressLint("NotifyDataSetChanged")
-    fun toggleChecked(b: Boolean) {
+    fun toggleChecked(tick: Boolean) {
         checked.clear()
-        if (b) items.filterNot { isDefaultAlbum(it) }.forEach { checked.add(it.desc) }
+        if (tick) items.filterNot { isDefaultAlbum(it) }.forEach { checked.add(it.desc) }
         notifyDataSetChanged()
         selectionChanged()
     }
