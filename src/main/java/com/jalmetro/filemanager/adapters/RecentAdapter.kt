@@ -82,32 +82,32 @@ class RecentAdapter(val frag: ToolsFragment,
     }
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val viewIntent: View
-        when (i) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView: View
+        when (viewType) {
             else -> {
-                viewIntent = mInflater.inflate(R.layout.item_recent_grid, viewGroup, false)
-                return ItemRecentViewHolder(viewIntent)
+                itemView = mInflater.inflate(R.layout.item_recent_grid, viewGroup, false)
+                return ItemRecentViewHolder(itemView)
             }
         }
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
         // Positions past 3 are still counted by getItemCount but are left unbound. Only the first
         // four cells get content.
-        if (viewHolder !is ItemRecentViewHolder || i > 3)
+        if (viewHolder !is ItemRecentViewHolder || position > 3)
             return
 
         // With seven items the fourth cell reads "3+", which is 7 minus the 4 cells shown.
-        if (itemsDigested.size > 4 && i == 3) {
+        if (itemsDigested.size > 4 && position == 3) {
             var count = itemsDigested.size - 4
 
             viewHolder.num.text = (count.toString() + "+")
 
         }
 
-        val elem = itemsDigested[i].elem
+        val elem = itemsDigested[position].elem
 
         // Clears any pending Glide load on the recycled view first, so an older request cannot
         // finish later and overwrite this item's icon.
@@ -119,17 +119,15 @@ class RecentAdapter(val frag: ToolsFragment,
         viewHolder.run {
             genericIcon.visibility = View.VISIBLE
 
-            // Filetypes 8 and 14 take the thumbnail path. 8 selects the image placeholder and 14
-            // the video one.
+            // Images and videos take the thumbnail path. Without it an image gets the image
+            // placeholder and a video the video one.
             when (elem!!.filetype) {
                 // image or video
-                8, 14 -> {
+                LayoutElementParcelable.IMAGE, LayoutElementParcelable.VIDEO -> {
                     if (getBoolean("showThumbs")) {
-                        val keyInt = elem.iconData
-
-                        showRoundedThumbnail(viewHolder, keyInt)
+                        showRoundedThumbnail(viewHolder, elem.iconData)
                     }else{
-                        genericIcon.setImageResource(if (elem.filetype == 8) R.drawable.ic_doc_image else R.drawable.ic_doc_video_am)
+                        genericIcon.setImageResource(if (elem.filetype == LayoutElementParcelable.IMAGE) R.drawable.ic_doc_image else R.drawable.ic_doc_video_am)
                     }
                 }
                 else -> GlideApp.with(frag)
@@ -145,20 +143,20 @@ class RecentAdapter(val frag: ToolsFragment,
                     genericIcon.setBackgroundColor(contextColor(R.color.accent_light_blue))
                 } else {
                     when (elem.filetype) {
-                        4 -> genericIcon.setBackgroundColor(contextColor(R.color.archive_item))
-                        -1 -> genericIcon.setBackgroundColor(contextColor(R.color.generic_item))
-                        // When thumbnails are on, image, video and type 0 entries get no
+                        LayoutElementParcelable.ARCHIVE -> genericIcon.setBackgroundColor(contextColor(R.color.archive_item))
+                        LayoutElementParcelable.GENERIC -> genericIcon.setBackgroundColor(contextColor(R.color.generic_item))
+                        // When thumbnails are on, image, video and apk entries get no
                         // background colour, so the picture is not tinted.
-                        14, 8 -> if (!getBoolean("showThumbs")) {
+                        LayoutElementParcelable.VIDEO, LayoutElementParcelable.IMAGE -> if (!getBoolean("showThumbs")) {
                             genericIcon.setBackgroundColor(contextColor(R.color.video_item))
                         }
-                        9 -> genericIcon.setBackgroundColor(contextColor(R.color.pdf_item))
-                        1 -> genericIcon.setBackgroundColor(contextColor(R.color.audio_item))
-                        0 -> if (!getBoolean("showThumbs")) {
+                        LayoutElementParcelable.PDF -> genericIcon.setBackgroundColor(contextColor(R.color.pdf_item))
+                        LayoutElementParcelable.AUDIO -> genericIcon.setBackgroundColor(contextColor(R.color.audio_item))
+                        LayoutElementParcelable.APK -> if (!getBoolean("showThumbs")) {
                             genericIcon.setBackgroundColor(contextColor(R.color.apk_item))
                         }
-                        13 -> genericIcon.setBackgroundColor(contextColor(R.color.text_item))
-                        3 -> genericIcon.setBackgroundColor(contextColor(R.color.code_item))
+                        LayoutElementParcelable.TEXT -> genericIcon.setBackgroundColor(contextColor(R.color.text_item))
+                        LayoutElementParcelable.CODE -> genericIcon.setBackgroundColor(contextColor(R.color.code_item))
                         else -> genericIcon.setBackgroundColor(contextColor(R.color.apk_item))
                     }
                 }
@@ -168,7 +166,7 @@ class RecentAdapter(val frag: ToolsFragment,
 
     override fun getItemCount(): Int = minOf(itemsDigested.size, 4)
 
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return TYPE_ITEM
     }
 
@@ -245,7 +243,7 @@ class RecentAdapter(val frag: ToolsFragment,
         return ContextCompat.getColor(mContext, color)
     }
 
-    private fun getBoolean(str: String): Boolean {
+    private fun getBoolean(key: String): Boolean {
         return true;
     }
 }
