@@ -56,7 +56,7 @@ class DeviceInfoActivity : BaseActivity2(), PermissionsActivity.OnPermissionResu
 
         // Logs the call and skips a null intent before starting the activity
         @JvmStatic
-        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity: Activity, intent: Intent?) {
+        fun safedkStartActivity(activity: Activity, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) {
                 return
@@ -116,7 +116,7 @@ class DeviceInfoActivity : BaseActivity2(), PermissionsActivity.OnPermissionResu
                     checkForExternalPermission()
                 }
             } else {
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this, CleanCompletedActivity.generateIntent(this, 0, "clean", "0.00GB"))
+                safedkStartActivity(this, CleanCompletedActivity.generateIntent(this, 0, "clean", "0.00GB"))
             }
         }
         mBtnBoost.setOnClickListener {
@@ -153,7 +153,7 @@ class DeviceInfoActivity : BaseActivity2(), PermissionsActivity.OnPermissionResu
     override fun onPermissionGranted() {
         // The grant is persisted so later clicks skip the permission request path.
         AppSettingManager.savePermissionStatus(true)
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this, Intent(this, CleanUpActivity::class.java))
+        safedkStartActivity(this, Intent(this, CleanUpActivity::class.java))
     }
 
     override fun onPermissionCancel() {
@@ -162,7 +162,7 @@ class DeviceInfoActivity : BaseActivity2(), PermissionsActivity.OnPermissionResu
     }
 
     private fun goMemoryScanActivity(action: String) {
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this, MemoryScanningActivity.generateIntent(this, action))
+        safedkStartActivity(this, MemoryScanningActivity.generateIntent(this, action))
     }
 
     override fun onResume() {

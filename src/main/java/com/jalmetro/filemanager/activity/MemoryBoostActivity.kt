@@ -397,7 +397,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         }
 
         // A null intent is ignored by this wrapper, which otherwise just starts the activity.
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+        safedkStartActivity(
             this,
             CleanCompletedActivity.generateIntent(this, i, sourceActivity)
         )
@@ -423,12 +423,12 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         }
 
         @JvmStatic
-        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(p0: Activity, p1: Intent?) {
+        fun safedkStartActivity(activity: Activity, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
-            if (p1 == null) {
+            if (intent == null) {
                 return
             }
-            p0.startActivity(p1)
+            activity.startActivity(intent)
         }
     }
 }
