@@ -105,11 +105,10 @@ class DeviceInfoActivity : BaseActivity2(), PermissionsActivity.OnPermissionResu
             // A time never stored reads as 0, so the first click starts a scan; now is the
             // fallback only while the store is not set up.
             val lastTime = KVUtils.get()?.getLong("APP_LAST_TIME") ?: nowTime
-            // Despite its name, this value is elapsed milliseconds, not a size.
-            val cleanedSize = nowTime - lastTime
+            val elapsed = nowTime - lastTime
             // A new clean is only offered after more than one hour (3,600,000 ms) since the stored
             // time. Anything sooner shows the completed screen with a fixed "0.00GB" result.
-            if (cleanedSize > 3600000L) {
+            if (elapsed > 3600000L) {
                 if (AppSettingManager.readPermissionStatus()) {
                     onPermissionGranted()
                 } else {
@@ -172,28 +171,27 @@ class DeviceInfoActivity : BaseActivity2(), PermissionsActivity.OnPermissionResu
 
     private fun setStatusData() {
         //---storage---
-        val total = PhoneStorageUtils.getAvailableStorage(this)
-        mTvStorage.text = total
+        mTvStorage.text = PhoneStorageUtils.getAvailableStorage(this)
         // The percentage is taken as a fraction from 0 to 1. For example, 0.37 available gives 37,
         // and the bar shows 100 - 37 = 63, the used share. Converting to Int truncates, so 0.375
         // gives 37, not 38.
-        val p = PhoneStorageUtils.getAvailableStoragePercentage(this)
-        val p2 = p * 100
-        val p3 = 100 - p2.toInt()
+        val availableFraction = PhoneStorageUtils.getAvailableStoragePercentage(this)
+        val availablePercent = availableFraction * 100
+        val usedPercent = 100 - availablePercent.toInt()
         mProgressBar1.setProgress(
-                p3,
+                usedPercent,
                 getDrawable(R.drawable.bg_progress_bar),
                 getDrawable(R.drawable.bg_progress_bar_orange),
                 getDrawable(R.drawable.bg_progress_bar_red),
                 HorizontalWidgetProgressBar.ProgressType.BATTERY
         )
         //---ram---
-        val data = RunningAppUtil.getInstance().getMemoryPercentage(this)
+        val memoryPercentage = RunningAppUtil.getInstance().getMemoryPercentage(this)
         // A percentage of 0 is treated as no data, so the text shows "N/A" instead of a computed
         // amount. The bar still draws 0.
-        mTvRam.text = if (data == 0) "N/A" else DeviceUtils.getAvailableRam(this, data)
+        mTvRam.text = if (memoryPercentage == 0) "N/A" else DeviceUtils.getAvailableRam(this, memoryPercentage)
         mProgressBar2.setProgress(
-                data,
+                memoryPercentage,
                 getDrawable(R.drawable.bg_progress_bar),
                 getDrawable(R.drawable.bg_progress_bar_orange),
                 getDrawable(R.drawable.bg_progress_bar_red),
