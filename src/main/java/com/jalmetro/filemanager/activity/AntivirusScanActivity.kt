@@ -41,18 +41,18 @@ class AntivirusScanActivity : BaseScanActivity<ActivityAntivirusScanBinding>() {
             LogTracer.print(TAG, "onScanStarted")
         }
 
-        override fun onScanProgress(percent: Int, i1: Int, appInfo: AppInfo?) {
-            LogTracer.print(TAG, "onScanProgress, $percent/$i1")
+        override fun onScanProgress(current: Int, total: Int, appInfo: AppInfo?) {
+            LogTracer.print(TAG, "onScanProgress, $current/$total")
             LogTracer.print(TAG, "onScanProgress, app package = " + appInfo?.packageName)
             LogTracer.print(TAG, "onScanProgress, app Path = " + appInfo?.apkPath)
             tvApkPath.text = appInfo?.apkPath
-            // Maps the SDK's percent over i1 onto 0..70 of the on-screen figure, leaving 70..100
-            // to onUpdateProgress. For example, 35 of 50 shows 49. A zero i1 would throw here.
-            tvProgress.text = (percent * 70 / i1).toString()
+            // Maps the SDK's current over total onto 0..70 of the on-screen figure, leaving 70..100
+            // to onUpdateProgress. For example, 35 of 50 shows 49. A zero total would throw here.
+            tvProgress.text = (current * 70 / total).toString()
         }
 
-        override fun onScanError(i: Int) {
-            LogTracer.print(TAG, "onScanError, errorCode = $i")
+        override fun onScanError(errorCode: Int) {
+            LogTracer.print(TAG, "onScanError, errorCode = $errorCode")
             // On an error the alert list is left as it was, and the page still moves on through
             // the raising thread after two seconds so the screen does not stall.
             Handler(Looper.getMainLooper()).postDelayed({
