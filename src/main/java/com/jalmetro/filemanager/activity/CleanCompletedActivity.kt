@@ -133,14 +133,12 @@ class CleanCompletedActivity : OptimizeSuccessActivity<ActivityOptimizeSuccessBi
         AppEvent.sendAdShouldDisplay("interstitial_finish")
         AppEvent.sendAdShouldDisplay("native_result")
 
-        // A val copy, so the delayed lambda captures the ad chosen by the when block.
-        val finalGoogleInterstitialAds = googleInterstitialAds
         // Waits 500 ms before the permission check and the ad. The isDestroyed/isFinishing guard
         // skips both if the screen closed during the wait.
         Handler(Looper.getMainLooper()).postDelayed({
             // Ensure showAd is called on the main thread
             if (!isDestroyed && !isFinishing) {
-                showUsageStatePermission(finalGoogleInterstitialAds)
+                showUsageStatePermission(googleInterstitialAds)
             }
         }, 500)
     }
@@ -354,14 +352,14 @@ class CleanCompletedActivity : OptimizeSuccessActivity<ActivityOptimizeSuccessBi
     ) {
     }
 
-    override fun OnScanStatus(scanTotal: Map<String, Int>) {
+    override fun OnScanStatus(scanStatus: Map<String, Int>) {
     }
 
     override fun OnScanPackage(pkgName: String) {
     }
 
-    override fun cleanCallBack(garbageSize: Int, cleanAppCount: Boolean) {}
-    override fun cleanStatus(isCleanOvered: Boolean) {}
+    override fun cleanCallBack(code: Int, done: Boolean) {}
+    override fun cleanStatus(isCleaning: Boolean) {}
 
     /**
      * unbindService throws IllegalArgumentException when nothing is bound, which is the case for
@@ -440,7 +438,7 @@ class CleanCompletedActivity : OptimizeSuccessActivity<ActivityOptimizeSuccessBi
                             // Opens the system usage-access settings with request code 50.
                             SystemPageUtil.startUsageAccessSettingPage(
                                 this@CleanCompletedActivity,
-                                50
+                                mUsageRequestCode
                             )
                             customDialog?.dismiss()
                         }
