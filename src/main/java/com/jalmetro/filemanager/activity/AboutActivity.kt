@@ -44,8 +44,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     companion object {
         fun generateIntent(context: Context): Intent {
-            val intent = Intent(context, AboutActivity::class.java)
-            return intent
+            return Intent(context, AboutActivity::class.java)
         }
     }
 }
