@@ -18,10 +18,10 @@ class WakeUpSplashActivity : BaseActivity2() {
         private val TAG = WakeUpSplashActivity::class.java.simpleName
     }
 
-    private val r = Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun initView() {
-        r.postDelayed({
+        handler.postDelayed({
             // The action is stored just before MainActivity starts, so MainActivity can read it;
             // an intent without an action stores "".
             AppConfig.getInstance().notificationAction = extractActionFromIntent()
@@ -58,6 +58,6 @@ class WakeUpSplashActivity : BaseActivity2() {
     override fun onDestroy() {
         super.onDestroy()
         // Leaving during the wait opens no main screen.
-        r.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
     }
 }
