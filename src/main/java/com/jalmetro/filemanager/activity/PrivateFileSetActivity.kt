@@ -21,14 +21,14 @@ class PrivateFileSetActivity : BaseActivity<ActivityPrivateFileSetBinding>() {
         // Reset on every entry so isChangedType only reports a cover-type switch made during this
         // visit.
         KVUtils.get()?.putBoolean("isChangedType", false)
-        val bool = AppSettingManager.readFinger()
+        val fingerEnabled = AppSettingManager.readFinger()
         // AlbumCover is 1 for default and 2 for custom; a missing value counts as default.
         albumType = KVUtils.get()?.getInt("AlbumCover", 1)?:1
         binding?.let { mBinding ->
             mBinding.tvSetBack.setOnClickListener {
                 this.finish()
             }
-            mBinding.isbSwitchFinger.isOpened = bool
+            mBinding.isbSwitchFinger.isOpened = fingerEnabled
 
             mBinding.isbSwitchFinger.setOnClickListener {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
