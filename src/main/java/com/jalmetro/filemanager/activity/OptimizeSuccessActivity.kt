@@ -73,25 +73,25 @@ abstract class OptimizeSuccessActivity<T> : BaseActivity<ActivityOptimizeSuccess
 
         // One alpha holder is shared by the Lottie view and the prompt, so both fade from 1 to 0
         // together.
-        val viewFadeInHolder = PropertyValuesHolder.ofFloat("alpha", 1f, 0f)
+        val viewFadeOutHolder = PropertyValuesHolder.ofFloat("alpha", 1f, 0f)
         // The list slides up from one window height below its place to 0 while fading in.
         val viewFadeTranslateHolder =
             PropertyValuesHolder.ofFloat("translationY",
                 AppConfig.instance.windowHeight.toFloat(), 0f)
-        val viewFadeOutHolder = PropertyValuesHolder.ofFloat("alpha", 0f, 1f)
+        val viewFadeInHolder = PropertyValuesHolder.ofFloat("alpha", 0f, 1f)
 
         val objectAnimatorLottieView =
             ObjectAnimator.ofPropertyValuesHolder(
                 lottieOptimizeComplete,
                 holderLottieView,
-                viewFadeInHolder
+                viewFadeOutHolder
             )
         val objectAnimatorPrompts = ObjectAnimator.ofPropertyValuesHolder(mOptimizeSuccessPrompt,
             holderPrompts,
-            viewFadeInHolder)
+            viewFadeOutHolder)
         val objectAnimatorRecycler = ObjectAnimator.ofPropertyValuesHolder(mRecycler,
             viewFadeTranslateHolder,
-            viewFadeOutHolder)
+            viewFadeInHolder)
 
         objectAnimatorRecycler.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
