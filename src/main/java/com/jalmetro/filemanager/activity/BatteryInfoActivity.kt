@@ -173,10 +173,10 @@ class BatteryInfoActivity : BaseActivity2() {
         mTvConsumingPower.visibility = View.GONE
         mTvConsumingPowerDesc.visibility = View.INVISIBLE
 
-        val lastBoostTimeStamp = System.currentTimeMillis() - AppSettingManager.readLastBoostTimeStamp()
+        val sinceLastBoost = System.currentTimeMillis() - AppSettingManager.readLastBoostTimeStamp()
         // 300000 ms is 5 minutes; inside that window since the last boost the app count stays
         // hidden.
-        if (lastBoostTimeStamp > 300000) {//距离上次加速时间大于5分钟
+        if (sinceLastBoost > 300000) {//距离上次加速时间大于5分钟
             RunningAppUtil.getInstance().obtainRunningAppList()
             // The 3000 ms wait lets obtainRunningAppList() gather results before the list is read;
             // an empty list keeps the label hidden.
@@ -219,17 +219,14 @@ class BatteryInfoActivity : BaseActivity2() {
                 mTvBatteryHourValue.text = hour.toString()
                 mTvBatteryMinutesValue.text = minutes.toString()
                 //获取电压
-                val voltage = BatteryInfoUtil.getVoltage(intent)
-                mVoltage = voltage
+                mVoltage = BatteryInfoUtil.getVoltage(intent)
                 //获取电池当前容量
                 val currentCapacity = BatteryInfoUtil.getCurrentCapacity(this@BatteryInfoActivity)
                 mCurrentCapacity = "${currentCapacity}mAh"
                 //健康状态
-                val health = BatteryInfoUtil.getHealth(intent)
-                mHealth = health
+                mHealth = BatteryInfoUtil.getHealth(intent)
                 //电池类型
-                val type = BatteryInfoUtil.getType(intent)
-                mBatteryType = type
+                mBatteryType = BatteryInfoUtil.getType(intent)
                 buildListData()
             }
         }
