@@ -117,10 +117,10 @@ class MemoryScanningActivity : BaseScanActivity<ActivityMemoryScanningBinding>()
         val currentTime = System.currentTimeMillis()
         // A key never written reads as 0, so the first scan offers a boost; a missing store falls
         // back to the current time, so the gap is 0 and the completed screen opens.
-        val appLastTimeCpu = KVUtils.get()?.getLong(type) ?: currentTime
+        val lastTime = KVUtils.get()?.getLong(type) ?: currentTime
         // Boost is offered only when more than 30 minutes (1800000 ms) have passed since the
         // timestamp under this key.
-        val timeFlag = currentTime - appLastTimeCpu > 30 * 60 * 1000
+        val timeFlag = currentTime - lastTime > 30 * 60 * 1000
         if (timeFlag) {
             val intent: Intent = if (size > 0) {
                 MemoryBoostActivity.generateIntent(this, sourceActivity, showPermission)
