@@ -382,7 +382,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         lottieView.cancelAnimation()
     }
 
-    private fun goCleanCompleteAct(i: Int) {
+    private fun goCleanCompleteAct(appCount: Int) {
         // Remember when this optimization last ran.
         when (sourceActivity) {
             "memory" -> {
@@ -399,7 +399,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         // A null intent is ignored by this wrapper, which otherwise just starts the activity.
         safedkStartActivity(
             this,
-            CleanCompletedActivity.generateIntent(this, i, sourceActivity)
+            CleanCompletedActivity.generateIntent(this, appCount, sourceActivity)
         )
         // This screen is finished so back navigation from the completion screen does not return
         // here.
