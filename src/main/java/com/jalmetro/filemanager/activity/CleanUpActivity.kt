@@ -369,12 +369,12 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
         runOnUiThread {
             // "GB" is appended to the value as given, so the caller must pass a number already in
             // gigabytes. For "1.25" the text is "1.25GB".
-            val str: String = currentGarbageSize + "GB"
-            val ss = SpannableString(str)
+            val sizeText: String = currentGarbageSize + "GB"
+            val sizeSpan = SpannableString(sizeText)
             // The span covers the last two characters, the "GB" suffix, at 20 dp. For "1.25GB"
             // that is indices 4 to 6.
-            ss.setSpan(AbsoluteSizeSpan(20,true), str.length - 2, str.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            tvGarbageText?.text = ss
+            sizeSpan.setSpan(AbsoluteSizeSpan(20,true), sizeText.length - 2, sizeText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            tvGarbageText?.text = sizeSpan
         }
     }
 
