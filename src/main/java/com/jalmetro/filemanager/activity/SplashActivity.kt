@@ -110,14 +110,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), PermissionsActivit
 
 
     private fun checkForExternalPermission() {
-        val versionCode = Build.VERSION.SDK_INT
+        val sdkInt = Build.VERSION.SDK_INT
         // Android 6 to 10 uses the runtime storage permission; Android 11 and up asks for all
         // files access instead.
-        if (versionCode >= Build.VERSION_CODES.M && versionCode < Build.VERSION_CODES.R) {
+        if (sdkInt >= Build.VERSION_CODES.M && sdkInt < Build.VERSION_CODES.R) {
             if (!checkStoragePermission()) {
                 requestStoragePermission(this, true)
             }
-        } else if (versionCode >= Build.VERSION_CODES.R) {
+        } else if (sdkInt >= Build.VERSION_CODES.R) {
             requestAllFilesAccess(this)
 
         }
