@@ -28,7 +28,7 @@ class GeneralOptimizeSuccessActivity : BaseActivity2(), OptimizeSuccessRecycleAd
     private lateinit var tvPrompt: TextView
     private val mData: ArrayList<OptimizeCard> = ArrayList()
     private lateinit var mRecycler: RecyclerView
-    private var mCpu = 0
+    private var mCpuTemperature = 0
     private lateinit var optimizeSuccessAdapter: OptimizeSuccessRecycleAdapter
     private var runningAppInfoList: ArrayList<AppInfo> = ArrayList()
     private var cleanedSize: Long = 0
@@ -199,7 +199,7 @@ class GeneralOptimizeSuccessActivity : BaseActivity2(), OptimizeSuccessRecycleAd
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 Intent.ACTION_BATTERY_CHANGED -> {
-                    mCpu = BatteryInfoUtil.getTemperature(intent)
+                    mCpuTemperature = BatteryInfoUtil.getTemperature(intent)
                     run {
                         //电量信息变化
                         getData()
@@ -258,9 +258,9 @@ class GeneralOptimizeSuccessActivity : BaseActivity2(), OptimizeSuccessRecycleAd
                 OptimizeCard(
                     resources.getString(R.string.label_cpu_cooler),
                     ContextCompat.getDrawable(this, R.mipmap.icon_cooler_true),
-                    if (mCpu >= 40) String.format(
+                    if (mCpuTemperature >= 40) String.format(
                         resources.getString(R.string.cool_cpu_text_1),
-                        mCpu.toString() + "℃"
+                        mCpuTemperature.toString() + "℃"
                     ) else resources.getString(R.string.cool_cpu_text_2),
                     resources.getString(R.string.btn_cool_cpu),
                     5
