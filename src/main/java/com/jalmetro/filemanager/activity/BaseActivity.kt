@@ -65,11 +65,11 @@ open class BaseActivity<T : ViewBinding> : PermissionsActivity() {
         // Works only when the direct superclass is BaseActivity<X> with X a concrete binding
         // class; a further generic subclass or a raw type makes this cast throw before the try
         // below.
-        val aClass = (superclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        val bindingClass = (superclass as ParameterizedType).actualTypeArguments[0] as Class<*>
         //通过反射拿到inflate方法
         try {
             //通过反射获取activityBinding的方法
-            val method: Method = aClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
+            val method: Method = bindingClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
             //拿到binding
 
             binding = method.invoke(null, layoutInflater) as T
