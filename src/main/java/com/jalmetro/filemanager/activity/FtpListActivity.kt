@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDialog.FolderCallback {
 
     private lateinit var mRecyclerView: RecyclerView
-    private lateinit var ftoListAdapter: FtpListAdapter
+    private lateinit var ftpListAdapter: FtpListAdapter
 
     private val listData = ArrayList<FtpConnectionEntry>()
 
@@ -146,8 +146,8 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
 
         mRecyclerView.layoutManager = LinearLayoutManager(this)
 
-        ftoListAdapter = FtpListAdapter(this@FtpListActivity)
-        ftoListAdapter.setOnItemClickedListener(object : OnItemClickedListener {
+        ftpListAdapter = FtpListAdapter(this@FtpListActivity)
+        ftpListAdapter.setOnItemClickedListener(object : OnItemClickedListener {
             override fun onItemClick(v: View, position: Int, action: String) {
                 when (action) {
                     "item" -> {}
@@ -157,8 +157,8 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                 }
             }
         })
-        mRecyclerView.adapter = ftoListAdapter
-        ftoListAdapter.setListData(list)
+        mRecyclerView.adapter = ftpListAdapter
+        ftpListAdapter.setListData(list)
     }
 
     private fun showPopupWindow(position: Int, v: View?) {
@@ -216,7 +216,7 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
             // The row is removed from memory regardless of whether ftpDao is available, so without
             // a DAO the entry disappears only until the next start.
             listData.removeAt(position)
-            ftoListAdapter.deleteAdapterForPosition(position)
+            ftpListAdapter.deleteAdapterForPosition(position)
             popupWindow.dismiss()
         }
     }
@@ -252,8 +252,8 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                             }
                             10 -> {
                                 bundle?.let {
-                                    val uuid = it.getInt("uid")
-                                    val isFtp = it.getString("isFtp")
+                                    val uid = it.getInt("uid")
+                                    val protocol = it.getString("isFtp")
                                     val conName = it.getString("connectionName")
                                     val address = it.getString("address")
                                     val port = it.getString("port")
@@ -265,12 +265,12 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                                     val readOnly = it.getString("readOnly")
 
                                     val ftpConnectionEntry = FtpConnectionEntry(
-                                        if (uuid != -1) uuid else listData.maxOf(FtpConnectionEntry::uid) + 1,
+                                        if (uid != -1) uid else listData.maxOf(FtpConnectionEntry::uid) + 1,
                                         if (conName.isNullOrEmpty())
                                             getString(R.string.label_connection) + listData.size.toString()
                                         else
                                             conName,
-                                        isFtp,
+                                        protocol,
                                         if (isAnon == "false" && username.isNullOrEmpty()) "admin" else username,
                                         if (isAnon == "false" && password.isNullOrEmpty()) "password" else password,
                                         if (port.isNullOrEmpty()) "8888" else port,
@@ -285,7 +285,7 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                                     )
 
                                     //FTP Connection add
-                                    if (uuid == -1) {
+                                    if (uid == -1) {
                                         lifecycleScope.launch(Dispatchers.IO) {
                                             addFtpConnectionEntry(
                                                 this@FtpListActivity,
@@ -296,7 +296,7 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                                         // insert runs on IO, so the UI does not wait for, or
                                         // reflect failure of, the database write.
                                         listData.add(ftpConnectionEntry)
-                                        ftoListAdapter.addNewFtpEntry(listData.size - 1)
+                                        ftpListAdapter.addNewFtpEntry(listData.size - 1)
                                     } else {
                                         //FTP Connection Update
                                         lifecycleScope.launch(Dispatchers.IO) {
@@ -306,7 +306,7 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                                             )
                                         }
 
-                                        ftoListAdapter.updateAdapterForPosition(
+                                        ftpListAdapter.updateAdapterForPosition(
                                             ftpConnectionEntry, position
                                         )
                                     }
@@ -331,7 +331,7 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
         private val entry: FtpConnectionEntry?,
         private val listener: CustomPopupItemClickListener
     ) : CenterPopupView(context) {
-        var isFtp = "ftp"
+        var protocol = "ftp"
         override fun onCreate() {
             super.onCreate()
             val fTitle = findViewById<TextView>(R.id.ftp_add_title)
@@ -341,11 +341,11 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                 override fun onItemSelected(
                     parent: AdapterView<*>?, view: View?, position: Int, id: Long
                 ) {
-                    // The lowercased array item becomes the stored protocol, and line 365 maps it
+                    // The lowercased array item becomes the stored protocol, and the restore below maps it
                     // back by comparing with "ftp", so the first array item must lowercase to
                     // exactly that.
-                    isFtp = resources.getStringArray(R.array.ftp_fpts)[position].lowercase(Locale.getDefault())
-                    Log.e("papaya add","isFtp=$isFtp")
+                    protocol = resources.getStringArray(R.array.ftp_fpts)[position].lowercase(Locale.getDefault())
+                    Log.e("papaya add","isFtp=$protocol")
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -366,16 +366,16 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
 
             val fUsername = findViewById<EditText>(R.id.ftp_add_username)
             val fPassword = findViewById<EditText>(R.id.ftp_add_password)
-            val fRb1 = findViewById<CheckBox>(R.id.ftp_add_rb_1)
+            val fAnonymous = findViewById<CheckBox>(R.id.ftp_add_rb_1)
             // Initial visibility is applied before the saved entry is restored below; restoring
             // isChecked afterwards fires the listener, which updates the fields again.
-            fUsername.visibility = if (fRb1.isChecked) GONE else VISIBLE
-            fPassword.visibility = if (fRb1.isChecked) GONE else VISIBLE
-            fRb1.setOnCheckedChangeListener { buttonView, isChecked ->
+            fUsername.visibility = if (fAnonymous.isChecked) GONE else VISIBLE
+            fPassword.visibility = if (fAnonymous.isChecked) GONE else VISIBLE
+            fAnonymous.setOnCheckedChangeListener { buttonView, isChecked ->
                 fUsername.visibility = if (isChecked) GONE else VISIBLE
                 fPassword.visibility = if (isChecked) GONE else VISIBLE
             }
-            val fRb2 = findViewById<CheckBox>(R.id.ftp_add_rb_2)
+            val fReadOnly = findViewById<CheckBox>(R.id.ftp_add_rb_2)
 
             val fButton = findViewById<TextView>(R.id.ftp_add_cancel)
             fButton.setOnClickListener { dismiss() }
@@ -384,15 +384,15 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                 val bundle = Bundle()
                 // -1 is the sentinel the activity reads to decide between insert and update.
                 bundle.putInt("uid", entry?.uid ?: -1)
-                bundle.putString("isFtp", isFtp)
+                bundle.putString("isFtp", protocol)
                 bundle.putString("connectionName", fConName.getText().toString())
                 bundle.putString("address", fAddress.getText().toString())
                 bundle.putString("port", fPort.getText().toString())
                 bundle.putString("sharPath", fShaPath.getText().toString())
                 bundle.putString("username", fUsername.getText().toString())
                 bundle.putString("password", fPassword.getText().toString())
-                bundle.putString("isAnon", fRb1.isChecked.toString())
-                bundle.putString("readOnly", fRb2.isChecked.toString())
+                bundle.putString("isAnon", fAnonymous.isChecked.toString())
+                bundle.putString("readOnly", fReadOnly.isChecked.toString())
                 listener.customViewClick(v, 10, bundle)
                 dismiss()
             }
@@ -403,8 +403,8 @@ class FtpListActivity : BaseActivity<ActivityFtpListBinding>(), FolderChooserDia
                 fPort.setText(it.port)
                 fUsername.setText(it.username)
                 fPassword.setText(it.password)
-                fRb1.isChecked = it.anonymous.toBoolean()
-                fRb2.isChecked = it.read_only.toBoolean()
+                fAnonymous.isChecked = it.anonymous.toBoolean()
+                fReadOnly.isChecked = it.read_only.toBoolean()
                 fAdd.text = getString(R.string.edit)
             }
 
