@@ -61,7 +61,6 @@ import com.leinardi.android.speeddial.SpeedDialView
 import com.dboy.chips.Log
 
 import java.io.File
-import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.Objects
@@ -193,12 +192,12 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         if (isImport) globalImport.visibility = View.VISIBLE
         else globalImport.visibility = View.INVISIBLE
         globalImport.text = getString(R.string.label_import)
-        // The raw numbers are View constants (0 is VISIBLE, 4 is INVISIBLE), so the top group is
-        // shown exactly when the import button is not, and the two never appear together.
-        topGroup.visibility = if ((globalImport.visibility == 0)) 4 else 0
+        // The top group is shown exactly when the import button is not, and the two never appear
+        // together.
+        topGroup.visibility = if (globalImport.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
         // The title is reset to the private-file label only when the import button is hidden;
         // while importing, the title set by toggleStatus is kept.
-        if (globalImport.visibility != 0) titleText.text = getString(R.string.text_private_file)
+        if (globalImport.visibility != View.VISIBLE) titleText.text = getString(R.string.text_private_file)
     }
 
     private fun showWaringDialog() {
@@ -705,8 +704,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         } else {
             backPressedToExitOnce = true
             val toast = Toast.makeText(this, this.getString(R.string.press_again), Toast.LENGTH_SHORT)
-            val reference = WeakReference<Any>(toast)
-            (reference.get() as Toast).show()
+            toast.show()
             Handler().postDelayed({ backPressedToExitOnce = false }, 2000)
         }
     }
@@ -744,7 +742,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
 
     private fun fileIsCreate(path: String = "/storage/emulated/0/.laserFilePrivateFolder"): Boolean {
         var isCreate = false
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and above, the folder counts as present when it stands at a storage
             // volume's root.
             val mStorage = this.getSystemService(StorageManager::class.java)
