@@ -89,6 +89,6 @@ abstract class BaseActivity2 : PermissionsActivity() {
     /**
      * 初始化titleBar
      */
-    fun initTileBar(value: Int? = null) {}
+    fun initTitleBar(title: Int? = null) {}
 
 }

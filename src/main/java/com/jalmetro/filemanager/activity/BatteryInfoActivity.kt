@@ -78,7 +78,7 @@ class BatteryInfoActivity : BaseActivity2() {
     }
 
     private fun findView() {
-        initTileBar()
+        initTitleBar()
         mTvBatteryAvailable = findViewById(R.id.tv_battery_available)
         mProgressBatteryInfo = findViewById(R.id.progress_battery_info)
         mTvConsumingPower = findViewById(R.id.tv_consuming_power)

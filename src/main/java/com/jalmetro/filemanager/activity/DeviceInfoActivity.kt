@@ -70,7 +70,7 @@ class DeviceInfoActivity : BaseActivity2(), PermissionsActivity.OnPermissionResu
     }
 
     private fun findView() {
-        initTileBar()
+        initTitleBar()
         mRecyclerView = findViewById(R.id.recycler_view)
         mProgressBar1 = findViewById(R.id.progressbar_1)
         mProgressBar2 = findViewById(R.id.progressbar_2)

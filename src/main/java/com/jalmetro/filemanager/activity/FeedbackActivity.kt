@@ -17,7 +17,7 @@ class FeedbackActivity : BaseActivity2(), View.OnClickListener {
     lateinit var mSend: TextView
 
     override fun initView() {
-        initTileBar()
+        initTitleBar()
         mEmail = findViewById(R.id.et_email)
         mDescription = findViewById(R.id.et_description)
         val length = findViewById<TextView>(R.id.tv_length)

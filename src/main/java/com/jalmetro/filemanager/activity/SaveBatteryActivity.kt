@@ -55,7 +55,7 @@ class SaveBatteryActivity : BaseActivity2() {
     }
 
     private fun findViews() {
-        initTileBar(R.string.title_save_battery)
+        initTitleBar(R.string.title_save_battery)
         val textViewAppCount = findViewById<TextView>(R.id.text_view_draining_app_count)
         val textViewAppCountInHeader = findViewById<TextView>(R.id.text_view_draining_app_count_in_header)
         val appCount = drainingAppList.size

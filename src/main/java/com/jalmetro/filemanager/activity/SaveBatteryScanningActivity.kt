@@ -76,7 +76,7 @@ class SaveBatteryScanningActivity : BaseScanningActivity() {
         val whiteColor = ContextCompat.getColor(this, R.color.white)
         intent.getBooleanExtra(INTENT_KEY_IS_AUTO, false)
 
-        initTileBar(R.string.title_save_battery)
+        initTitleBar(R.string.title_save_battery)
 
         tvScanning = findViewById(R.id.text_view_scanning)
         tvScanning.setText(R.string.text_scanning_battery)

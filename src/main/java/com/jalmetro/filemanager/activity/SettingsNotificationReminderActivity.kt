@@ -15,7 +15,7 @@ class SettingsNotificationReminderActivity : BaseActivity2() {
     }
 
     override fun initView() {
-        initTileBar()
+        initTitleBar()
 
         // Each switch reads and writes its own key, and each key is tied to one notification id
         // below.
