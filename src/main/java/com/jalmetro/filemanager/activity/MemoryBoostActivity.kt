@@ -164,9 +164,9 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         }
     }
 
-    private fun getRunningAppList(hasUsagePermisson: Boolean) {
+    private fun getRunningAppList(hasUsagePermission: Boolean) {
         this.runningAppList =
-        if (hasUsagePermisson)
+        if (hasUsagePermission)
             RunningAppUtil.getInstance().getRunningAppInfoList()
         else
             RunningAppUtil.getInstance().solutionInstalledAppList()
@@ -286,7 +286,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         lottieView.playAnimation()
         // The selection is captured before the thread starts so the thread and the animation work
         // on the same list.
-        checkedRunningAppList = getCheckPackageNameList()
+        checkedRunningAppList = getCheckedAppList()
         currentReleaseIndex = 0
         // The kill thread runs in parallel with the icon animation; the animation only paces the
         // UI and does not wait for the thread.
@@ -297,7 +297,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         releasingApp.visibility = View.VISIBLE
     }
 
-    private fun getCheckPackageNameList(): ArrayList<AppInfo> {
+    private fun getCheckedAppList(): ArrayList<AppInfo> {
         val list = ArrayList<AppInfo>()
         val checkList: List<Boolean> = runningAppAdapter.getCheckAppList()
         val size = checkList.size

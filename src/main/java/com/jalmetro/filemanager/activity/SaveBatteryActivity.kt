@@ -121,7 +121,7 @@ class SaveBatteryActivity : BaseActivity2() {
         animationView.playAnimation()
         // The kill thread and the icon sequence both use this same list. currentReleaseIndex is
         // reset so a repeated run starts again from the first app.
-        checkedDrainingAppList = getCheckPackageNameList()
+        checkedDrainingAppList = getCheckedAppList()
         currentReleaseIndex = 0
         val thread = RunningAppUtil.getInstance().KillProcessThread(checkedDrainingAppList)
         thread.start()
@@ -226,7 +226,7 @@ class SaveBatteryActivity : BaseActivity2() {
      * drainingAppList, because indexes would not line up. An empty result means nothing is killed
      * and no icon is animated.
      */
-    private fun getCheckPackageNameList(): ArrayList<AppInfo> {
+    private fun getCheckedAppList(): ArrayList<AppInfo> {
         val checkAppList = drainBatteryAppAdapter.getCheckAppList()
         if (checkAppList.size != drainingAppList.size) {
             return ArrayList()
