@@ -41,8 +41,8 @@ class FeedbackActivity : BaseActivity2(), View.OnClickListener {
     }
 
 
-    private fun bindTextWatcher(text: EditText, view: TextView) {
-        text.addTextChangedListener(object : TextWatcher {
+    private fun bindTextWatcher(editText: EditText, lengthView: TextView) {
+        editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -54,7 +54,7 @@ class FeedbackActivity : BaseActivity2(), View.OnClickListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The counter shows the current length against a fixed 500; nothing here stops
                 // input past 500, so the shown count can exceed it.
-                view.text = StringBuilder().append(s.length.toString()).append("/500")
+                lengthView.text = StringBuilder().append(s.length.toString()).append("/500")
                 // Send is enabled only while the description has at least one character; an email
                 // alone is not enough to submit.
                 mSend.isEnabled = s.isNotEmpty()
