@@ -39,8 +39,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
             val manager = ChipsLayoutManager.newBuilder(this@SearchActivity).setOrientation(ChipsLayoutManager.HORIZONTAL).build()
             rvTest.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelOffset(R.dimen.item_space), resources.getDimensionPixelOffset(R.dimen.item_space)))
-            val temps = LinkedList<String>()
-            positions = temps
+            positions = LinkedList<String>()
             // items is set inside createAdapter above, so it has to run before this line or the
             // lateinit access throws.
             val size = items.size
