@@ -63,7 +63,6 @@ import com.dboy.chips.Log
 import java.io.File
 import java.lang.reflect.Method
 import java.util.ArrayList
-import java.util.Objects
 
 class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
 
@@ -681,7 +680,6 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         // The speed dial must sit in a CoordinatorLayout. The scrolling behaviour is attached only
         // while it is visible, and NoBehavior is used while hidden so scrolling cannot bring it
         // back.
-        Objects.requireNonNull(layoutParams, "null cannot be cast to non-null type androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams")
         (layoutParams as CoordinatorLayout.LayoutParams).behavior = SpeedDialView.ScrollingViewSnackbarBehavior()
         FAB.requestLayout()
     }
@@ -690,7 +688,6 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         FAB.visibility = View.GONE
         FAB.hide()
         val params = FAB.layoutParams
-        Objects.requireNonNull(params, "null cannot be cast to non-null type androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams")
         (params as CoordinatorLayout.LayoutParams).behavior = SpeedDialView.NoBehavior()
         FAB.requestLayout()
     }
