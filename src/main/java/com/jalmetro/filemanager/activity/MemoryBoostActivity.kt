@@ -164,9 +164,9 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         }
     }
 
-    private fun getRunningAppList(hasUsagePermisson: Boolean) {
+    private fun getRunningAppList(hasUsagePermission: Boolean) {
         this.runningAppList =
-        if (hasUsagePermisson)
+        if (hasUsagePermission)
             RunningAppUtil.getInstance().getRunningAppInfoList()
         else
             RunningAppUtil.getInstance().solutionInstalledAppList()
@@ -286,7 +286,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         lottieView.playAnimation()
         // The selection is captured before the thread starts so the thread and the animation work
         // on the same list.
-        checkedRunningAppList = getCheckPackageNameList()
+        checkedRunningAppList = getCheckedAppList()
         currentReleaseIndex = 0
         // The kill thread runs in parallel with the icon animation; the animation only paces the
         // UI and does not wait for the thread.
@@ -297,7 +297,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         releasingApp.visibility = View.VISIBLE
     }
 
-    private fun getCheckPackageNameList(): ArrayList<AppInfo> {
+    private fun getCheckedAppList(): ArrayList<AppInfo> {
         val list = ArrayList<AppInfo>()
         val checkList: List<Boolean> = runningAppAdapter.getCheckAppList()
         val size = checkList.size
@@ -382,7 +382,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         lottieView.cancelAnimation()
     }
 
-    private fun goCleanCompleteAct(i: Int) {
+    private fun goCleanCompleteAct(appCount: Int) {
         // Remember when this optimization last ran.
         when (sourceActivity) {
             "memory" -> {
@@ -397,9 +397,9 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         }
 
         // A null intent is ignored by this wrapper, which otherwise just starts the activity.
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+        safedkStartActivity(
             this,
-            CleanCompletedActivity.generateIntent(this, i, sourceActivity)
+            CleanCompletedActivity.generateIntent(this, appCount, sourceActivity)
         )
         // This screen is finished so back navigation from the completion screen does not return
         // here.
@@ -423,12 +423,12 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         }
 
         @JvmStatic
-        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(p0: Activity, p1: Intent?) {
+        fun safedkStartActivity(activity: Activity, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
-            if (p1 == null) {
+            if (intent == null) {
                 return
             }
-            p0.startActivity(p1)
+            activity.startActivity(intent)
         }
     }
 }

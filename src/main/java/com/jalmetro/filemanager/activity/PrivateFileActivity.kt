@@ -61,10 +61,8 @@ import com.leinardi.android.speeddial.SpeedDialView
 import com.dboy.chips.Log
 
 import java.io.File
-import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.util.ArrayList
-import java.util.Objects
 
 class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
 
@@ -193,12 +191,12 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         if (isImport) globalImport.visibility = View.VISIBLE
         else globalImport.visibility = View.INVISIBLE
         globalImport.text = getString(R.string.label_import)
-        // The raw numbers are View constants (0 is VISIBLE, 4 is INVISIBLE), so the top group is
-        // shown exactly when the import button is not, and the two never appear together.
-        topGroup.visibility = if ((globalImport.visibility == 0)) 4 else 0
+        // The top group is shown exactly when the import button is not, and the two never appear
+        // together.
+        topGroup.visibility = if (globalImport.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
         // The title is reset to the private-file label only when the import button is hidden;
         // while importing, the title set by toggleStatus is kept.
-        if (globalImport.visibility != 0) titleText.text = getString(R.string.text_private_file)
+        if (globalImport.visibility != View.VISIBLE) titleText.text = getString(R.string.text_private_file)
     }
 
     private fun showWaringDialog() {
@@ -682,7 +680,6 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         // The speed dial must sit in a CoordinatorLayout. The scrolling behaviour is attached only
         // while it is visible, and NoBehavior is used while hidden so scrolling cannot bring it
         // back.
-        Objects.requireNonNull(layoutParams, "null cannot be cast to non-null type androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams")
         (layoutParams as CoordinatorLayout.LayoutParams).behavior = SpeedDialView.ScrollingViewSnackbarBehavior()
         FAB.requestLayout()
     }
@@ -691,7 +688,6 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         FAB.visibility = View.GONE
         FAB.hide()
         val params = FAB.layoutParams
-        Objects.requireNonNull(params, "null cannot be cast to non-null type androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams")
         (params as CoordinatorLayout.LayoutParams).behavior = SpeedDialView.NoBehavior()
         FAB.requestLayout()
     }
@@ -705,8 +701,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
         } else {
             backPressedToExitOnce = true
             val toast = Toast.makeText(this, this.getString(R.string.press_again), Toast.LENGTH_SHORT)
-            val reference = WeakReference<Any>(toast)
-            (reference.get() as Toast).show()
+            toast.show()
             Handler().postDelayed({ backPressedToExitOnce = false }, 2000)
         }
     }
@@ -744,7 +739,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
 
     private fun fileIsCreate(path: String = "/storage/emulated/0/.laserFilePrivateFolder"): Boolean {
         var isCreate = false
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and above, the folder counts as present when it stands at a storage
             // volume's root.
             val mStorage = this.getSystemService(StorageManager::class.java)

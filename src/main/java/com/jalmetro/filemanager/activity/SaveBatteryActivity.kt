@@ -55,7 +55,7 @@ class SaveBatteryActivity : BaseActivity2() {
     }
 
     private fun findViews() {
-        initTileBar(R.string.title_save_battery)
+        initTitleBar(R.string.title_save_battery)
         val textViewAppCount = findViewById<TextView>(R.id.text_view_draining_app_count)
         val textViewAppCountInHeader = findViewById<TextView>(R.id.text_view_draining_app_count_in_header)
         val appCount = drainingAppList.size
@@ -121,7 +121,7 @@ class SaveBatteryActivity : BaseActivity2() {
         animationView.playAnimation()
         // The kill thread and the icon sequence both use this same list. currentReleaseIndex is
         // reset so a repeated run starts again from the first app.
-        checkedDrainingAppList = getCheckPackageNameList()
+        checkedDrainingAppList = getCheckedAppList()
         currentReleaseIndex = 0
         val thread = RunningAppUtil.getInstance().KillProcessThread(checkedDrainingAppList)
         thread.start()
@@ -226,7 +226,7 @@ class SaveBatteryActivity : BaseActivity2() {
      * drainingAppList, because indexes would not line up. An empty result means nothing is killed
      * and no icon is animated.
      */
-    private fun getCheckPackageNameList(): ArrayList<AppInfo> {
+    private fun getCheckedAppList(): ArrayList<AppInfo> {
         val checkAppList = drainBatteryAppAdapter.getCheckAppList()
         if (checkAppList.size != drainingAppList.size) {
             return ArrayList()
