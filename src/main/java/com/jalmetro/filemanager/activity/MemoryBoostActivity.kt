@@ -304,7 +304,7 @@ class MemoryBoostActivity : BaseActivity<ActivityMemoryBoostBinding>() {
         // If the adapter's check list and the app list disagree in length, nothing is selected
         // rather than risk mismatched indexes.
         if (size != runningAppList.size) {
-            LogTracer.print(TAG, "getCheckPackageNameList(), list size not equal!")
+            LogTracer.print(TAG, "getCheckedAppList(), list size not equal!")
             return list
         }
         for (i in runningAppList.indices) {

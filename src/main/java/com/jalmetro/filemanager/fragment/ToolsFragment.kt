@@ -119,7 +119,7 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
             } else {
                 // Within the one-hour window, no scan is run. The completed screen is opened with
                 // zero and a fixed "0.00GB" size.
-                startActivityLogged(
+                safedkStartActivity(
                     this,
                     CleanCompletedActivity.generateIntent(
                         mActivity,
@@ -286,7 +286,7 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
     override fun onPermissionGranted() {
         // The granted state is persisted, so later taps skip the permission request.
         AppSettingManager.savePermissionStatus(true)
-        startActivityLogged(this, Intent(mActivity,CleanUpActivity::class.java))
+        safedkStartActivity(this, Intent(mActivity,CleanUpActivity::class.java))
     }
 
     override fun onPermissionCancel() {
@@ -296,7 +296,7 @@ class ToolsFragment : Fragment(), OnChartValueSelectedListener, PermissionsActiv
     companion object {
         // Logs the call and skips a null intent before starting the activity
         @JvmStatic
-        fun startActivityLogged(fragment: Fragment, intent: Intent?) {
+        fun safedkStartActivity(fragment: Fragment, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) {
                 return
