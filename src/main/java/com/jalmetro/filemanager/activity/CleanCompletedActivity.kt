@@ -358,7 +358,7 @@ class CleanCompletedActivity : OptimizeSuccessActivity<ActivityOptimizeSuccessBi
     override fun OnScanPackage(pkgName: String) {
     }
 
-    override fun cleanCallBack(code: Int, done: Boolean) {}
+    override fun cleanCallBack(percent: Int, done: Boolean) {}
     override fun cleanStatus(isCleaning: Boolean) {}
 
     /**

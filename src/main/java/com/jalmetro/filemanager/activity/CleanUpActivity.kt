@@ -426,7 +426,7 @@ class CleanUpActivity :BaseActivity<ActivityCleanUpBinding>(), ScanStatus {
         }
     }
 
-    public override fun cleanCallBack(code: Int, done: Boolean) {
+    public override fun cleanCallBack(percent: Int, done: Boolean) {
     }
 
     public override fun cleanStatus(isCleaning: Boolean) {

@@ -31,7 +31,7 @@ public interface ScanStatus {
   void OnScanPackage(String packageName);
 
   /** The share of the clean done, in percent, and whether it is finished. */
-  void cleanCallBack(int code, boolean done);
+  void cleanCallBack(int percent, boolean done);
 
   /** True when a clean starts, false when it ends. */
   void cleanStatus(boolean isCleaning);
