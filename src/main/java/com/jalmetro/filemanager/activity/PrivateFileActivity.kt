@@ -739,6 +739,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
 
     private fun fileIsCreate(path: String = "/storage/emulated/0/.laserFilePrivateFolder"): Boolean {
         var isCreate = false
+        val folder = File(path)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and above, the folder counts as present when it stands at a storage
             // volume's root.
@@ -746,7 +747,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
             val volumes = mStorage!!.storageVolumes
             for (v in volumes) {
                 val volumeDirectory = Utils.getVolumeDirectory(v)
-                if (volumeDirectory.path == File(path).parent && File(path).isDirectory) {
+                if (volumeDirectory.path == folder.parent && folder.isDirectory) {
                     isCreate = true
                     break
                 }
@@ -757,7 +758,7 @@ class PrivateFileActivity : BaseActivity<ActivityPrivateFileBinding>() {
             if (list == null || list.isEmpty()) {
                 return false
             }
-            if (list.indexOf(File(path).name) > -1) {
+            if (list.indexOf(folder.name) > -1) {
                 isCreate = true
             }
 
